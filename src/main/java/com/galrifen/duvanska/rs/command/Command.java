@@ -1,0 +1,25 @@
+package com.galrifen.duvanska.rs.command;
+
+/**
+ * Command interface that is used to connect user actions to a command.
+ * It is similar to the {@link java.util.function.Consumer} interface.
+ *
+ * @param <T> Type of parameters that a command accepts.
+ */
+@FunctionalInterface
+public interface Command<T>
+{
+    default void execute()
+    {
+        // The no-argument form passes null as the parameter.
+        execute(null);
+    }
+
+    default boolean canExecute()
+    {
+        // None of the binding adapters shown call canExecute.
+        return true;
+    }
+
+    void execute(T param);
+}

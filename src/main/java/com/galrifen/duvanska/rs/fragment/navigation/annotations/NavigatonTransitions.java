@@ -1,0 +1,5 @@
+package com.galrifen.duvanska.rs.fragment.navigation.annotations;
+
+public @interface NavigatonTransitions {
+    NavigationTransition[] value();
+}
