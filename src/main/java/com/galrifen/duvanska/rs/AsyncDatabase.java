@@ -14,6 +14,7 @@ import com.galrifen.duvanska.rs.database.localhost.entity.Agreement;
 import com.galrifen.duvanska.rs.database.localhost.entity.Places;
 import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlot;
 import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlotHeader;
+import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlot_POJO;
 import com.galrifen.duvanska.rs.database.localhost.entity.Questionnaire;
 import com.galrifen.duvanska.rs.database.localhost.entity.Relationship;
 import com.galrifen.duvanska.rs.database.localhost.entity.User;
@@ -178,7 +179,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
         if(strings[0].equals("get_by_id_relationship_command")) {
             // strings[1] must be a decimal integer, otherwise Integer.valueOf throws
             // NumberFormatException.
-            Relationship relationship = this.relationshipDao.getById(Integer.valueOf(strings[1]));
+            List<Relationship> relationship = this.relationshipDao.getById(Integer.valueOf(strings[1]));
             return this.gson.toJson(relationship);
         }
 
@@ -223,7 +224,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
 
         if(strings[0].equals("GET_BY_ID_AND_GROUPED_command")) {
             this.questionPlotDao = (QuestionPlotDao) this.baseInterface;
-            List<QuestionPlot> questionPlot = this.questionPlotDao.getAllByIdAndGroupBy(Integer.valueOf(strings[1]));
+            List<QuestionPlot_POJO> questionPlot = this.questionPlotDao.getAllByIdAndGroupBy(Integer.valueOf(strings[1]));
             return this.gson.toJson(questionPlot);
         }
 

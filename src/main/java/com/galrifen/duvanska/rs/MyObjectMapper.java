@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.util.TimeZone;
 
 public class MyObjectMapper {
 
@@ -25,6 +26,9 @@ public class MyObjectMapper {
 
         // The input source is closed once parsing finishes.
         mapper.configure(JsonParser.Feature.AUTO_CLOSE_SOURCE, true);
+
+        // Dates come from Gson's default text, which is written in the device's time zone.
+        mapper.setTimeZone(TimeZone.getDefault());
 
         return mapper;
     }

@@ -58,9 +58,10 @@ public class RelationshipQuestionFragment extends Fragment {
     private ViewModelBase.EventListener<String> takePicuter = this::takePhoto;
 
     /**
-     * The view model passes a URI string, which is parsed and shown in ima.
+     * The view model passes a URI string, which is parsed and shown in ima. An entry saved without
+     * a photo passes null, and ima stays empty.
      */
-    private ViewModelBase.EventListener<String> loadPhoto = imageUri -> setImage(Uri.parse(imageUri));
+    private ViewModelBase.EventListener<String> loadPhoto = imageUri -> { if (imageUri != null) setImage(Uri.parse(imageUri)); };
 
     @Override
     public void onAttach(Context context) {

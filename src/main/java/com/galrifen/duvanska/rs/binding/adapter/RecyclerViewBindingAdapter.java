@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.command.Command;
 import com.galrifen.duvanska.rs.mvvm.view.adapter.BindingRecyclerViewAdapter;
 import com.galrifen.duvanska.rs.mvvm.view.adapter.ClickHandler;
@@ -139,7 +140,7 @@ public class RecyclerViewBindingAdapter
     @BindingAdapter(value = "item_binder")
     public static void setItemViewBinder(RecyclerView view, int itemBinder)
     {
-        // The int is passed to ItemBinderBase as its second argument, with -1 as the first.
-        setItemViewBinder(view, new ItemBinderBase<>(-1, itemBinder));
+        // The int is the item layout, and each item is bound to it as BR.item.
+        setItemViewBinder(view, new ItemBinderBase<>(itemBinder, BR.item));
     }
 }
