@@ -137,6 +137,25 @@ public class QuestionTest extends AppTestBase {
         }
     }
 
+    /** No last known fix: the question screen asks for one fresh update and keeps its coordinates. */
+    @Test
+    public void newEntryWithoutLastFixTakesOneFreshUpdate() {
+        syncAndLogin();
+        openPlots();
+        choose(0, DialogInterface.BUTTON_NEGATIVE);
+        RelationshipQuestionViewModel vm = viewModel(RelationshipQuestionViewModel.class);
+        assertNull(vm.getQuestionPlotHeader2().getLatituda());
+
+        Location fresh = new Location(LocationManager.GPS_PROVIDER);
+        fresh.setLatitude(45.2671);
+        fresh.setLongitude(19.8335);
+        fresh.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) shell.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fresh);
+        idle();
+        assertEquals("45.2671", vm.getQuestionPlotHeader2().getLatituda());
+        assertEquals("19.8335", vm.getQuestionPlotHeader2().getLongituda());
+    }
+
     /** Saved entries: the plot's entries by date; each opens read-only with its comment, photo and ticks. */
     @Test
     public void savedEntriesOpenReadOnly() throws Exception {

@@ -7,42 +7,25 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galrifen.duvanska.rs.database.localhost.dao.BaseInterface;
 import com.galrifen.duvanska.rs.database.localhost.entity.Agreement;
-import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlot;
-import com.galrifen.duvanska.rs.database.remote.RetrofitRepository;
-import com.galrifen.duvanska.rs.database.remote.model.ModelCallback;
-import com.galrifen.duvanska.rs.database.remote.repository.QuestionPlotRepsitory;
-import com.galrifen.duvanska.rs.fragment.Error;
 import com.galrifen.duvanska.rs.modules.user.LoginViewModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.util.Collections;
 import java.util.Date;
-import java.util.List;
-import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 5: the login screen's sync against the stand-in server, its failure, and the send calls.
+ * Issue 5: the login screen's sync against the stand-in server, and its failures. The send calls
+ * are proved through the app's own send (QuestionTest) and ShellViewModel.insert (HelpersAppTest).
  */
 public class SyncTest extends AppTestBase {
 
@@ -116,51 +99,5 @@ public class SyncTest extends AppTestBase {
         Dialog notFound = syncFails();
         assertEquals(shell.getString(R.string.error_dialog_cart_item_not_found_title), title(notFound));
         assertEquals(0, rows(app.getUserDao()));
-    }
-
-    @Test
-    public void insertItemsAndUploadPictureStoreWhatTheySend() throws Exception {
-        Field field = MainActivity.class.getDeclaredField("repositories");
-        field.setAccessible(true);
-        QuestionPlotRepsitory repository = (QuestionPlotRepsitory)
-                ((Map<?, RetrofitRepository>) field.get(app)).get(QuestionPlotRepsitory.class);
-        QuestionPlot answer = new QuestionPlot();
-        answer.setHeaderId(4);
-        answer.setPlotId(101);
-        answer.setQuestionId(2);
-        answer.setInsertDate(Date.from(LocalDateTime.of(2024, 5, 6, 7, 8, 9).atZone(ZoneId.systemDefault()).toInstant()));
-        byte[] picture = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-        List<String> done = new java.util.ArrayList<>();
-        ModelCallback<Void> callback = new ModelCallback<Void>() {
-            @Override
-            public void onResult(Void result) {
-                done.add("ok");
-            }
-
-            @Override
-            public void onError(Error error) {
-                done.add(error.getMessage());
-            }
-        };
-
-        repository.insertItems(Collections.singletonList(answer), "Suvo zemljište", "20.45", "44.81", 1, "parcela.jpg", callback);
-        repository.uploadPicture(MultipartBody.Part.createFormData("file", "parcela.jpg",
-                RequestBody.create(MediaType.parse("image/jpeg"), picture)), callback);
-        idleUntil(() -> done.size() == 2);
-
-        assertEquals(Collections.nCopies(2, "ok"), done);
-        Path data = server.getDataDir();
-        JsonObject sent = gson.fromJson(new String(Files.readAllBytes(data.resolve("questionplots-1.json")),
-                StandardCharsets.UTF_8), JsonObject.class);
-        assertEquals("Suvo zemljište", sent.get("comment").getAsString());
-        assertEquals("20.45", sent.get("longituda").getAsString());
-        assertEquals("44.81", sent.get("latituda").getAsString());
-        assertEquals("1", sent.get("user_id").getAsString());
-        assertEquals("parcela.jpg", sent.get("picture").getAsString());
-        JsonObject sentAnswer = sent.getAsJsonArray("answers").get(0).getAsJsonObject();
-        assertEquals(2, sentAnswer.get("questionId").getAsInt());
-        assertEquals(101, sentAnswer.get("plotId").getAsInt());
-        assertEquals("2024-05-06T07:08:09", sentAnswer.get("insertDate").getAsString());
-        assertArrayEquals(picture, Files.readAllBytes(data.resolve("pictures").resolve("parcela.jpg")));
     }
 }
