@@ -1,10 +1,12 @@
 package com.galrifen.duvanska.rs;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
@@ -22,13 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +72,24 @@ public abstract class AppTestBase {
 
     protected void setServerUri(String uri) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("serverUri", uri).commit();
+    }
+
+    /** Points serverUri at a free 127.0.0.1 port where nothing listens, and returns that port. */
+    protected int setServerUriToClosedPort() throws IOException {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        setServerUri("http://127.0.0.1:" + closedPort + "/");
+        return closedPort;
+    }
+
+    /** The dialog shown last, once the main looper has run. */
+    protected static AlertDialog latestDialog() {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return (AlertDialog) dialog;
     }
 
     protected static void idle() {

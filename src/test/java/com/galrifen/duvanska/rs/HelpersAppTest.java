@@ -25,9 +25,7 @@ import com.galrifen.duvanska.rs.mvvm.view.adapter.ViewPagerViewAdapter;
 import com.galrifen.duvanska.rs.ui.DialogManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,7 +35,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -46,13 +43,6 @@ import static org.junit.Assert.fail;
  * Issue 9: the helpers no screen calls, on the shell activity.
  */
 public class HelpersAppTest extends AppTestBase {
-
-    private AlertDialog latestDialog() {
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return (AlertDialog) dialog;
-    }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
@@ -241,11 +231,7 @@ public class HelpersAppTest extends AppTestBase {
 
     @Test
     public void insertErrorShowsErrorDialog() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        setServerUri("http://127.0.0.1:" + closedPort + "/");
+        int closedPort = setServerUriToClosedPort();
         ShellViewModel shellModel = ViewModelProviders.of(shell).get(ShellViewModel.class);
         shellModel.insert(Arrays.asList(answer(3, 11)), "suvo", "20.46", "44.81", null, 7);
         assertTrue(shellModel.isWorking());

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlot;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -224,11 +222,7 @@ public class QuestionTest extends AppTestBase {
     public void sendToUnreachableServerShowsErrorAndKeepsEntryUnsent() throws Exception {
         syncAndLogin();
         int header = saveEntry(101, "Bez slike", null, null, "02.06.2024. 11:00:00", 2);
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        setServerUri("http://127.0.0.1:" + closedPort + "/");
+        setServerUriToClosedPort();
 
         shadowOf(shell).clickMenuItem(R.id.send);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -326,10 +320,6 @@ public class QuestionTest extends AppTestBase {
         List<TextView> found = new ArrayList<>();
         collect(root, TextView.class, found);
         return found.stream().filter(v -> v.isShown() && text.contentEquals(v.getText())).findFirst().orElse(null);
-    }
-
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static Bitmap bitmapOf(ImageView image) {

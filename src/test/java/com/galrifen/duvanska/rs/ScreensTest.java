@@ -19,7 +19,6 @@ import com.galrifen.duvanska.rs.fragment.RelationshipQuestionFragment;
 import com.galrifen.duvanska.rs.modules.user.LoginViewModel;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
@@ -92,7 +91,7 @@ public class ScreensTest extends AppTestBase {
         idleUntil(() -> current() instanceof RelationshipFragment && rows().size() == 2);
 
         tapRow("1245/2 Velika Bara Gornje Livade");
-        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog choice = latestDialog();
         assertEquals(app.getString(R.string.choose_dialog_preview), choice.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertEquals(app.getString(R.string.choose_dialog_new), choice.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -102,7 +101,7 @@ public class ScreensTest extends AppTestBase {
         shell.onBackPressed();
         idle();
         tapRow("1245/2 Velika Bara Gornje Livade");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(current() instanceof RelationshipQuestionFragment);
     }

@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Date;
@@ -76,11 +75,7 @@ public class SyncTest extends AppTestBase {
 
     @Test
     public void syncShowsTheFailureAndClearsWorking() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        setServerUri("http://127.0.0.1:" + closedPort + "/");
+        int closedPort = setServerUriToClosedPort();
         Dialog refused = syncFails();
         assertEquals(shell.getString(R.string.error_dialog_unknown_error_title), title(refused));
         assertTrue(message(refused), message(refused).contains(String.valueOf(closedPort)));
