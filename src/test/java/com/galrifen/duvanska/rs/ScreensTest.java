@@ -68,7 +68,11 @@ public class ScreensTest extends AppTestBase {
         syncAndLogin();
         idleUntil(() -> rows().size() == 3);
 
+        // a search typed before the agreements have loaded
+        List<Runnable> loading = holdDatabase();
         tapRow("Gornje Livade");
+        search("MARIĆ");
+        release(loading);
         idleUntil(() -> current() instanceof AgreementFragment && rows().size() == 2);
         assertEquals(Arrays.asList("Dragoljub Stanković Kukuruz", "Vesna Marić Pšenica"), rows());
 

@@ -37,9 +37,9 @@ public class AgreementViewModel extends ViewModelBase {
     private List<Agreement2> agreements;
 
     /**
-     * Filter list for custom search
+     * Filter list for custom search, empty until the agreements are loaded
      */
-    private List<Agreement2> filterList;
+    private List<Agreement2> filterList = new ArrayList<>();
 
     /**
      * Defaults to 0. loadAgreement sends whatever value is set when it runs, so setPlaceId must be
@@ -153,8 +153,8 @@ public class AgreementViewModel extends ViewModelBase {
         } else {
             for (Agreement2 a : filterList) {
                 // Case-insensitive substring match on customer name, lowercased with the default
-                // locale. For example, "kio" matches "Main Kiosk". It needs filterList to be
-                // loaded and every name to be non-null.
+                // locale. For example, "kio" matches "Main Kiosk". Before the load it matches
+                // nothing. Every name must be non-null.
                 if (a.getCustomerName().toLowerCase().contains(s.toString().toLowerCase())) {
                     filterMealList.add(a);
                 }

@@ -26,7 +26,7 @@ public class PlacesViewModel extends ViewModelBase  {
     private Gson gson = new Gson();
 
     private List<Places2> places;
-    private List<Places2> filterList;
+    private List<Places2> filterList = new ArrayList<>();
 
     public final Command<Places2> editCartCommand = places -> navigateToCartDetails(places);
     public final Command loadCartsCommand = o -> loadPlaces();
@@ -85,8 +85,8 @@ public class PlacesViewModel extends ViewModelBase  {
 
     /**
      * Matches by case-insensitive substring of the name; for example, "nov" matches "Novi Sad". A
-     * null or empty query restores the full list. Expects loadPlaces to have filled filterList
-     * first.
+     * null or empty query restores the full list. Before loadPlaces has filled filterList, the
+     * list is empty.
      */
     public void placesSearch(CharSequence s) {
         List<Places2> filteredPlaces = new ArrayList<>();
