@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlot;
@@ -29,6 +31,7 @@ import com.galrifen.duvanska.rs.fragment.RelationshipFragment;
 import com.galrifen.duvanska.rs.fragment.RelationshipQuestionFragment;
 import com.galrifen.duvanska.rs.modules.user.RelationshipModel;
 import com.galrifen.duvanska.rs.modules.user.RelationshipQuestionViewModel;
+import com.galrifen.duvanska.rs.modules.user.ShellViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -154,6 +158,25 @@ public class QuestionTest extends AppTestBase {
         assertEquals("19.8335", vm.getQuestionPlotHeader2().getLongituda());
     }
 
+    /** Take-photo where the pictures folder can't be made: a short message, no camera, the screen stays. */
+    @Test
+    public void takePhotoWithoutPicturesFolderStaysOnScreen() throws Exception {
+        syncAndLogin();
+        openPlots();
+        choose(0, DialogInterface.BUTTON_NEGATIVE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // the photo folder links to a place inside a plain file, so it can't be made
+        File blocker = new File(pictures, "blocker");
+        assertTrue(blocker.createNewFile());
+        Files.createSymbolicLink(new File(pictures, "CameraDemo").toPath(), blocker.toPath().resolve("CameraDemo"));
+
+        buttons().get(0).performClick();
+        idle();
+        assertNull(shadowOf(shell).getNextStartedActivityForResult());
+        assertEquals("Failed to create the picture file", ShadowToast.getTextOfLatestToast());
+        assertTrue(current() instanceof RelationshipQuestionFragment);
+    }
+
     /** Saved entries: the plot's entries by date; each opens read-only with its comment, photo and ticks. */
     @Test
     public void savedEntriesOpenReadOnly() throws Exception {
@@ -193,6 +216,8 @@ public class QuestionTest extends AppTestBase {
         shadowOf(shell).clickMenuItem(R.id.send);
         Path uploaded = server.getDataDir().resolve("pictures").resolve("send.jpg");
         idleUntil(() -> db(() -> app.getQuestionPlotHeaderDao().getAllUnsend()).isEmpty() && Files.exists(uploaded));
+        ShellViewModel shellModel = ViewModelProviders.of(shell).get(ShellViewModel.class);
+        idleUntil(() -> !shellModel.isWorking());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(uploaded));
         assertEquals(1, db(() -> app.getQuestionPlotHeaderDao().getById(withPhoto)).getSent());
         assertEquals(1, db(() -> app.getQuestionPlotHeaderDao().getById(withoutPhoto)).getSent());

@@ -24,6 +24,13 @@ public class Task<TResult> {
         return this;
     }
 
+    /**
+     * The stand-in's tasks are finished with a result, so they are always successful.
+     */
+    public boolean isSuccessful() {
+        return true;
+    }
+
     public TResult getResult() {
         return result;
     }

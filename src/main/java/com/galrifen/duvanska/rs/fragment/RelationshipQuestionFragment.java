@@ -150,6 +150,11 @@ public class RelationshipQuestionFragment extends Fragment {
         StrictMode.setVmPolicy(builder.build());
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File output = getOutputMediaFile(prefix);
+        if (output == null) {
+            Toast.makeText(getActivity(), "Failed to create the picture file",
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Kept in a field because onActivityResult reads the photo back from this same location.
         imageUri = Uri.fromFile(output);
 
@@ -190,9 +195,9 @@ public class RelationshipQuestionFragment extends Fragment {
                         new OnCompleteListener<Location>() {
                             @Override
                             public void onComplete(@NonNull Task<Location> task) {
-                                Location location = task.getResult();
-                                // No cached fix, so ask for one fresh high-accuracy update
-                                // instead.
+                                Location location = task.isSuccessful() ? task.getResult() : null;
+                                // No cached fix, or the task failed, so ask for one fresh
+                                // high-accuracy update instead.
                                 if (location == null) {
                                     requestNewLocationData();
                                 } else {

@@ -77,7 +77,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
     public final Command finishCartCommand = argument -> {
         dialogService.confirmationDialog(
                 R.string.cart_details_finish_confirmation_title,
-                R.string.cart_details_finish_confirmation_title,
+                R.string.cart_details_finish_confirmation_message,
                 R.string.cart_details_finish_confirm,
                 R.string.cart_details_finish_cancel,
                 (res) ->

@@ -148,7 +148,7 @@ public class ShellViewModel extends ViewModelBase {
         questionPlotRepsitory.insertItems(questionPlots, comment, longituda, latituda, user_id, picture, new ModelCallback<Void>() {
             @Override
             public void onResult(Void result) {
-
+                setWorking(false);
             }
             @Override
             public void onError(Error error) {
@@ -172,7 +172,7 @@ public class ShellViewModel extends ViewModelBase {
         questionPlotRepsitory.uploadPicture(body, new ModelCallback<Void>() {
             @Override
             public void onResult(Void result) {
-
+                setWorking(false);
             }
             @Override
             public void onError(Error error) {
