@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -94,6 +95,11 @@ public class DatabaseTest extends AppTestBase {
         assertEquals(1, unsent.length);
         assertEquals(2, unsent[0].getId());
         assertEquals("novi", unsent[0].getComment());
+
+        // insertAll replaces a stored id, as its REPLACE declares
+        unsent[0].setSent(1);
+        CompletableFuture.runAsync(() -> app.getQuestionPlotHeaderDao().insertAll(Arrays.asList(unsent))).join();
+        assertEquals("[]", run(cb -> new AsyncDatabase(cb, app.getQuestionPlotHeaderDao()), "get_unsended_data_command"));
     }
 
     @Test

@@ -23,6 +23,8 @@ public final class QuestionPlotHeaderDao_Impl implements QuestionPlotHeaderDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfQuestionPlotHeader;
 
+  private final EntityInsertionAdapter __insertionAdapterOfQuestionPlotHeader_1;
+
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfQuestionPlotHeader;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -34,6 +36,7 @@ public final class QuestionPlotHeaderDao_Impl implements QuestionPlotHeaderDao {
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so the database chooses the key instead of
         // storing 0. Any other id is inserted as given, and OR ABORT makes a clashing key throw.
+        // This adapter is insertOne's.
         // For example, id 0 lets the database assign the next key; an id of 7 that already exists
         // fails.
         return "INSERT OR ABORT INTO `QuestionPlotHeader`(`id`,`comment`,`picture`,`longituda`,`latituda`,`sent`,`user_id`,`created_on`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
@@ -65,6 +68,46 @@ public final class QuestionPlotHeaderDao_Impl implements QuestionPlotHeaderDao {
           stmt.bindString(5, value.getLatituda());
         }
         // sent and user_id come from primitive getters, so they are never bound as NULL.
+        stmt.bindLong(6, value.getSent());
+        stmt.bindLong(7, value.getUser_id());
+        if (value.getCreated_on() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getCreated_on());
+        }
+      }
+    };
+    // Used by insertAll. It binds the same eight columns as the ABORT adapter but replaces the row
+    // of a clashing id.
+    this.__insertionAdapterOfQuestionPlotHeader_1 = new EntityInsertionAdapter<QuestionPlotHeader>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `QuestionPlotHeader`(`id`,`comment`,`picture`,`longituda`,`latituda`,`sent`,`user_id`,`created_on`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, QuestionPlotHeader value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getComment() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getComment());
+        }
+        if (value.getPicture() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getPicture());
+        }
+        if (value.getLongituda() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getLongituda());
+        }
+        if (value.getLatituda() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getLatituda());
+        }
         stmt.bindLong(6, value.getSent());
         stmt.bindLong(7, value.getUser_id());
         if (value.getCreated_on() == null) {
@@ -127,14 +170,15 @@ public final class QuestionPlotHeaderDao_Impl implements QuestionPlotHeaderDao {
   }
 
   /**
-   * The whole list goes in one transaction. If any row aborts, the rows inserted earlier in the
-   * call are rolled back too. The returned keys follow list order.
+   * The whole list goes in one transaction; a row whose id is already stored replaces it. If any
+   * row fails, the rows inserted earlier in the call are rolled back too. The returned keys follow
+   * list order.
    */
   @Override
   public long[] insertAll(List<QuestionPlotHeader> object) {
     __db.beginTransaction();
     try {
-      long[] _result = __insertionAdapterOfQuestionPlotHeader.insertAndReturnIdsArray(object);
+      long[] _result = __insertionAdapterOfQuestionPlotHeader_1.insertAndReturnIdsArray(object);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
