@@ -1,8 +1,11 @@
 package com.galrifen.duvanska.rs;
 
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.EditTextPreference;
 
@@ -17,6 +20,7 @@ import java.nio.file.Files;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 6: the shell, the preferences screen and back. */
@@ -66,6 +70,43 @@ public class ShellTest extends AppTestBase {
     public void backOnFirstScreenFinishesShell() {
         shell.onBackPressed();
         assertTrue(shell.isFinishing());
+    }
+
+    /** The navigation's callback opens an action mode; back finishes whichever action mode the shell shows. */
+    @Test
+    public void backFinishesTheOpenActionMode() {
+        ActionMode own = shell.startSupportActionMode(app.getNavigationService().getActionModeCallback());
+        assertNotNull(own);
+        own.finish();
+
+        boolean[] destroyed = new boolean[1];
+        shell.startSupportActionMode(new ActionMode.Callback() {
+            @Override
+            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                return true;
+            }
+
+            @Override
+            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+                return false;
+            }
+
+            @Override
+            public void onDestroyActionMode(ActionMode mode) {
+                destroyed[0] = true;
+            }
+        });
+        view(R.id.settings).performClick();
+        idle();
+        shell.onBackPressed();
+        idle();
+        assertTrue(destroyed[0]);
+        assertTrue(current() instanceof LoginFragment);
     }
 
     private void syncAndLoginAs(String userName, String password) {

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
@@ -22,6 +24,7 @@ import javax.inject.Inject;
 public class ShellActivity extends AppCompatActivity {
 
     private ShellViewModel viewModel;
+    private NavigationService navigationService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +35,7 @@ public class ShellActivity extends AppCompatActivity {
 
     @Inject
     public void setupNavigationService(NavigationService navigationService) {
+        this.navigationService = navigationService;
         navigationService.setShell(this);
         navigationService.setFragmentContainerId(R.id.container);
     }
@@ -65,6 +69,18 @@ public class ShellActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSupportActionModeStarted(@NonNull ActionMode mode) {
+        super.onSupportActionModeStarted(mode);
+        navigationService.getActionModeCallback().onCreateActionMode(mode, mode.getMenu());
+    }
+
+    @Override
+    public void onSupportActionModeFinished(@NonNull ActionMode mode) {
+        super.onSupportActionModeFinished(mode);
+        navigationService.getActionModeCallback().onDestroyActionMode(mode);
     }
 
     @Override

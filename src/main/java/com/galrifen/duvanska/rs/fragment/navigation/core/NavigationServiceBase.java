@@ -32,7 +32,7 @@ public class NavigationServiceBase {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             currentActionMode = mode;
-            return false;
+            return true;
         }
 
         @Override
@@ -244,12 +244,18 @@ public class NavigationServiceBase {
      */
     public void setShell(AppCompatActivity shell) {
         this.shell = shell;
-        // Hands the callback to the shell so currentActionMode can be tracked.
-        shell.onWindowStartingSupportActionMode(actionModeCallback);
     }
 
     public AppCompatActivity getShell() {
         return shell;
+    }
+
+    /**
+     * The shell hands each action mode it starts and finishes to this callback, so currentActionMode
+     * can be tracked.
+     */
+    public ActionMode.Callback getActionModeCallback() {
+        return actionModeCallback;
     }
 
     /**
