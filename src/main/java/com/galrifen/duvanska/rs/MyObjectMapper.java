@@ -61,9 +61,9 @@ public class MyObjectMapper {
     public static String getStringFromNode(ObjectMapper mapper, String responseBody, String nodeName) {
         JsonNode node = getNode(mapper, responseBody, nodeName);
 
-        // Throws NullPointerException when the body did not parse. The result is JSON text, so for
+        // Null when the body did not parse, as getNode. The result is JSON text, so for
         // {"a":"x"} and node "a" it returns "x" with its quotes.
-        String output = node.toString();
+        String output = node == null ? null : node.toString();
 
         return output;
     }

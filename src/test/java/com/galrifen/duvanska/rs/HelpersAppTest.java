@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,9 +15,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galrifen.duvanska.rs.binding.adapter.DoubleToTextBindingAdapter;
+import com.galrifen.duvanska.rs.binding.adapter.EditTextBindingAdapter;
+import com.galrifen.duvanska.rs.binding.adapter.RecyclerViewBindingAdapter;
 import com.galrifen.duvanska.rs.binding.adapter.ViewPagerBindingAdapter;
+import com.galrifen.duvanska.rs.command.Command;
 import com.galrifen.duvanska.rs.database.localhost.entity.Places2;
 import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlot;
 import com.galrifen.duvanska.rs.databinding.ItemPlacesBinding;
@@ -32,9 +39,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -90,6 +99,13 @@ public class HelpersAppTest extends AppTestBase {
         // the rows still map to the values
         dialog.getListView().performItemClick(null, 0, rows.getItemId(0));
         assertEquals(Arrays.asList(places.get(0)), picked);
+
+        // a value whose field holds null shows a blank row beside the others
+        new DialogManager(shell.getResources()).createListDialogBuilder(shell,
+                Arrays.asList(place(1, "Beograd"), place(3, null)), "name", picked::add).show();
+        ListAdapter named = latestDialog().getListView().getAdapter();
+        assertEquals("Beograd", named.getItem(0));
+        assertEquals("", named.getItem(1));
     }
 
     @Test
@@ -132,6 +148,10 @@ public class HelpersAppTest extends AppTestBase {
 
     /** A pager in the shell's content, bound as generated code would bind it; the item layout's view model. */
     private ViewPager pagerOnPlacesScreen(ObservableArrayList<Places2> items, PlacesViewModel[] viewModel) {
+        return pagerOnPlacesScreen(items, viewModel, null);
+    }
+
+    private ViewPager pagerOnPlacesScreen(ObservableArrayList<Places2> items, PlacesViewModel[] viewModel, Command<Places2> click) {
         app.getNavigationService().navigatePlacesFragment();
         idle();
         viewModel[0] = viewModel(PlacesViewModel.class);
@@ -139,7 +159,7 @@ public class HelpersAppTest extends AppTestBase {
         pager.setId(View.generateViewId());
         ((ViewGroup) shell.findViewById(android.R.id.content)).addView(pager);
         ViewPagerBindingAdapter.setBindings(pager, items, viewModel[0], shell.getSupportFragmentManager(),
-                R.layout.item_places, null, null);
+                R.layout.item_places, click, null);
         idle();
         return pager;
     }
@@ -177,6 +197,36 @@ public class HelpersAppTest extends AppTestBase {
     }
 
     @Test
+    public void viewPagerPagesFollowInsertedAndReplacedItems() {
+        ObservableArrayList<Places2> items = new ObservableArrayList<>();
+        items.add(place(1, "Beograd"));
+        items.add(place(2, "Novi Sad"));
+        List<Places2> clicked = new ArrayList<>();
+        Command<Places2> click = clicked::add;
+        ViewPager pager = pagerOnPlacesScreen(items, new PlacesViewModel[1], click);
+
+        items.add(place(3, "Niš"));
+        idle();
+        items.set(0, place(4, "Subotica"));
+        idle();
+        assertEquals(3, pager.getAdapter().getCount());
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(i, false);
+            idle();
+            pageAt(pager, i).getView().performClick();
+        }
+        assertEquals(items, clicked);
+    }
+
+    @Test
+    public void viewPagerPageRecreatedWithoutItsRequesterShowsNothing() {
+        Fragment page = new ViewPagerViewAdapter.ItemFragment<>();
+        shell.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+        assertTrue(page.isAdded());
+        assertNull(page.getView());
+    }
+
+    @Test
     public void viewPagerSelectedItemMovesPagerAndReadsBack() {
         ObservableArrayList<Places2> items = new ObservableArrayList<>();
         items.add(place(1, "Beograd"));
@@ -201,6 +251,54 @@ public class HelpersAppTest extends AppTestBase {
         }
     }
 
+    // --- RecyclerViewBindingAdapter, EditTextBindingAdapter, DoubleToTextBindingAdapter ---
+
+    @Test
+    public void recyclerViewModelBoundBeforeItemBinderReachesTheRows() {
+        app.getNavigationService().navigatePlacesFragment();
+        idle();
+        PlacesViewModel viewModel = viewModel(PlacesViewModel.class);
+        RecyclerView list = new RecyclerView(shell);
+        RecyclerViewBindingAdapter.setViewModel(list, Arrays.asList(place(1, "Beograd")), viewModel, null);
+        RecyclerViewBindingAdapter.setItemViewBinder(list, R.layout.item_places);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ItemPlacesBinding row = DataBindingUtil.bind(list.getChildAt(0));
+        assertSame(viewModel, row.getViewModel());
+    }
+
+    @Test
+    public void imeActionOptionOfTheFieldRunsTheCommand() {
+        EditText field = new EditText(shell);
+        field.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        int[] runs = new int[1];
+        EditTextBindingAdapter.setImeActionCommand(field, argument -> runs[0]++);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(0, runs[0]);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void doubleFieldKeepsNumberBeingTypedAndReadsItsOwnTextInAnyLocale() {
+        EditText field = new EditText(shell);
+        for (String typed : new String[]{"12.", "-"}) {
+            field.setText(typed);
+            DoubleToTextBindingAdapter.setDouble(field, DoubleToTextBindingAdapter.getDouble(field));
+            assertEquals(typed, field.getText().toString());
+        }
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("sr", "RS"));
+        try {
+            DoubleToTextBindingAdapter.setDouble(field, 1.5);
+            assertEquals(1.5, DoubleToTextBindingAdapter.getDouble(field), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     // --- ShellViewModel.insert ---
 
     private static QuestionPlot answer(int plotId, int questionId) {
@@ -219,6 +317,7 @@ public class HelpersAppTest extends AppTestBase {
 
         Path stored = server.getDataDir().resolve("questionplots-1.json");
         idleUntil(() -> Files.exists(stored));
+        idleUntil(() -> !shellModel.isWorking());
         String json = new String(Files.readAllBytes(stored), StandardCharsets.UTF_8).replace(" ", "");
         assertTrue(json, json.contains("\"comment\":\"suvo\""));
         assertTrue(json, json.contains("\"longituda\":\"errorgpsforlongituda\""));

@@ -11,7 +11,6 @@ import java.util.GregorianCalendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * Issue 9: the date and JSON helpers no screen calls, as plain JUnit.
@@ -69,11 +68,6 @@ public class HelpersTest {
     public void objectMapperBodyThatDoesNotParse() {
         ObjectMapper mapper = MyObjectMapper.getMapper();
         assertNull(MyObjectMapper.getNode(mapper, "{not json", "user"));
-        try {
-            MyObjectMapper.getStringFromNode(mapper, "{not json", "user");
-            fail("expected NullPointerException");
-        } catch (NullPointerException expected) {
-            // as written: getStringFromNode does not check for a body that did not parse
-        }
+        assertNull(MyObjectMapper.getStringFromNode(mapper, "{not json", "user"));
     }
 }

@@ -11,6 +11,7 @@ import com.galrifen.duvanska.rs.R;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class DialogManager {
 
@@ -105,7 +106,8 @@ public class DialogManager {
             // Lets private fields be read.
             displayField.setAccessible(true);
             for (T nextValue : values) {
-                result.add(displayField.get(nextValue).toString());
+                // A null field value shows as a blank entry.
+                result.add(Objects.toString(displayField.get(nextValue), ""));
             }
             return result;
         } catch (NoSuchFieldException | IllegalAccessException e) {

@@ -7,6 +7,8 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DoubleToTextBindingAdapter
 {
@@ -23,17 +25,18 @@ public class DoubleToTextBindingAdapter
         if (value == null || Double.isNaN(value))
         {
             // Null and NaN both show as an empty string. The check avoids setText when the text is
-            // already empty.
-            if (!view.getText().toString().equals(""))
+            // already empty or not yet a number, such as a lone minus sign being typed.
+            if (!Double.isNaN(getDouble(view)))
                 view.setText("");
         }
         else
         {
-            //If the text already shows the same value in string format, skip rebinding.
-            String doubleAsString = new DecimalFormat("#.#####").format(value);
+            //If the text already shows the same value in string format, or is being typed as it
+            //(such as "12."), skip rebinding. The format always uses the point that getDouble reads.
+            String doubleAsString = new DecimalFormat("#.#####", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
             // setText with identical text would fire text-change listeners again and loop back
             // through the inverse adapter.
-            if (!view.getText().toString().equals(doubleAsString))
+            if (!view.getText().toString().equals(doubleAsString) && !value.equals(getDouble(view)))
                 view.setText(doubleAsString);
         }
 

@@ -1,5 +1,6 @@
 package com.galrifen.duvanska.rs.binding.adapter;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.databinding.BindingAdapter;
@@ -18,8 +19,9 @@ public class EditTextBindingAdapter
     public static <T> void setImeActionCommand(EditText view, Command<T> command)
     {
         view.setOnEditorActionListener((v, actionId, event) -> {
-            // Only the action id configured on this view runs the command.
-            if (actionId == view.getImeActionId())
+            // Only the action id or the IME action option configured on this view runs the
+            // command.
+            if (actionId == view.getImeActionId() || actionId == (view.getImeOptions() & EditorInfo.IME_MASK_ACTION))
             {
                 command.execute();
                 // Returning true consumes the action. Other actions return false and keep the

@@ -30,6 +30,7 @@ public class RecyclerViewBindingAdapter
     private final static int KEY_ITEMS = -123;
     private final static int KEY_CLICK_HANDLER = -124;
     private final static int KEY_LONG_CLICK_HANDLER = -125;
+    private final static int KEY_VIEW_MODEL = -126;
 
     @BindingAdapter(value = {"view_model_item_source", "view_model", "view_model_long_click_handler"}, requireAll = false)
     public static <E, T extends ViewModel> void setViewModel(RecyclerView view, Collection<E> items,
@@ -56,9 +57,10 @@ public class RecyclerViewBindingAdapter
         }
         else
         {
-            // Without an adapter, only the items are kept, in a tag that setItemViewBinder reads
-            // later.
+            // Without an adapter, the items and the view model are kept in tags that
+            // setItemViewBinder reads later.
             view.setTag(KEY_ITEMS, items);
+            view.setTag(KEY_VIEW_MODEL, viewModel);
         }
 
         if (longLongClickHandler != null)
@@ -118,9 +120,11 @@ public class RecyclerViewBindingAdapter
         Collection<?> items = (Collection<?>) view.getTag(KEY_ITEMS);
         ClickHandler clickHandler = (ClickHandler) view.getTag(KEY_CLICK_HANDLER);
         LongClickHandler longClickHandler = (LongClickHandler) view.getTag(KEY_LONG_CLICK_HANDLER);
-        // A new adapter is built on every call and replaces any previous one. Items and handlers
-        // stored in tags are picked up. The tags are not cleared, so a later call reuses them.
+        // A new adapter is built on every call and replaces any previous one. Items, view model
+        // and handlers stored in tags are picked up. The tags are not cleared, so a later call
+        // reuses them.
         BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter<>(itemBinder, items);
+        adapter.setViewModel((ViewModel) view.getTag(KEY_VIEW_MODEL));
 
         if (clickHandler != null)
         {

@@ -113,6 +113,7 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
             // Does nothing once the adapter has been garbage-collected.
             PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
             if (viewDataBindingPagerAdapter != null) {
+                ((ViewPagerViewAdapter) viewDataBindingPagerAdapter).generateFragments();
                 viewDataBindingPagerAdapter.notifyDataSetChanged();
             }
         }
@@ -121,6 +122,7 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
         public void onItemRangeChanged(ObservableList objects, int positionStart, int itemCount) {
             PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
             if (viewDataBindingPagerAdapter != null) {
+                ((ViewPagerViewAdapter) viewDataBindingPagerAdapter).generateFragments();
                 viewDataBindingPagerAdapter.notifyDataSetChanged();
             }
         }
@@ -129,6 +131,7 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
         public void onItemRangeInserted(ObservableList objects, int positionStart, int itemCount) {
             PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
             if (viewDataBindingPagerAdapter != null) {
+                ((ViewPagerViewAdapter) viewDataBindingPagerAdapter).generateFragments();
                 viewDataBindingPagerAdapter.notifyDataSetChanged();
             }
         }
@@ -137,13 +140,15 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
         public void onItemRangeMoved(ObservableList objects, int from, int to, int itemCount) {
             PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
             if (viewDataBindingPagerAdapter != null) {
+                ((ViewPagerViewAdapter) viewDataBindingPagerAdapter).generateFragments();
                 viewDataBindingPagerAdapter.notifyDataSetChanged();
             }
         }
 
         @Override
         public void onItemRangeRemoved(ObservableList objects, int positionStart, int itemCount) {
-            // Removal is the only change that also edits the fragment list.
+            // Removal drops only the removed fragments; every other change builds the fragment
+            // list again from the items.
             PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
             if (viewDataBindingPagerAdapter != null) {
                 ((ViewPagerViewAdapter)viewDataBindingPagerAdapter).deleteFragment(positionStart, itemCount);
@@ -154,7 +159,7 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
     public static class ItemFragment<T> extends Fragment {
         /**
          * The framework needs this no-argument constructor to re-create the fragment. A fragment
-         * made this way has no requester.
+         * made this way has no requester and no view.
          */
         public ItemFragment() {
         }
@@ -181,7 +186,11 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Relies on onAttach having already filled layoutId and the shared view model
-            // reference.
+            // reference. A fragment re-created without a requester after its view model was lost
+            // has neither and shows nothing.
+            if (viewModel.layoutId == 0) {
+                return null;
+            }
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewModel.layoutId, container, false);
             // generated binding id of the "viewModel" variable
             binding.setVariable(42, viewModel.viewModel.get());
