@@ -122,6 +122,13 @@ public abstract class AppTestBase {
         return ViewModelProviders.of(current()).get(modelClass);
     }
 
+    /** Measures and lays out a detached or not yet drawn view at phone size, so a list makes its rows. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     protected <T extends View> T view(int id) {
         return current().getView().findViewById(id);
     }

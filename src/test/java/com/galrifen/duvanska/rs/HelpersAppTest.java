@@ -261,9 +261,7 @@ public class HelpersAppTest extends AppTestBase {
         RecyclerView list = new RecyclerView(shell);
         RecyclerViewBindingAdapter.setViewModel(list, Arrays.asList(place(1, "Beograd")), viewModel, null);
         RecyclerViewBindingAdapter.setItemViewBinder(list, R.layout.item_places);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         ItemPlacesBinding row = DataBindingUtil.bind(list.getChildAt(0));
         assertSame(viewModel, row.getViewModel());
     }

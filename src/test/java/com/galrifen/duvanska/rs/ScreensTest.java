@@ -178,9 +178,7 @@ public class ScreensTest extends AppTestBase {
 
     private RecyclerView list() {
         RecyclerView list = view(R.id.logo);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list;
     }
 
