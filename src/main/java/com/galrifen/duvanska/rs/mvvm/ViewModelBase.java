@@ -5,6 +5,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.ViewModel;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 
 import java.util.ArrayList;
@@ -180,8 +181,7 @@ public class ViewModelBase extends ViewModel implements Observable {
         // callback.
         if (!ObjectsHelper.equals(this.isWorking, isWorking)) {
             this.isWorking = isWorking;
-            // generated binding id of the "working" property
-            notifyChange(43);
+            notifyChange(BR.working);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 import com.galrifen.duvanska.rs.command.Command;
@@ -131,8 +132,7 @@ public class AgreementViewModel extends ViewModelBase {
         // Fires a binding change only when the new list differs by ObjectsHelper.equals.
         if (!ObjectsHelper.equals(this.agreements, agreements)) {
             this.agreements = agreements;
-            // binding id of the agreement property
-            notifyChange(1);
+            notifyChange(BR.agreement);
         }
     }
 
@@ -191,8 +191,7 @@ public class AgreementViewModel extends ViewModelBase {
         // Changing the place only notifies bindings; it does not reload agreements.
         if (this.placeId != placeId) {
             this.placeId = placeId;
-            // binding id of the placeId property
-            notifyChange(28);
+            notifyChange(BR.placeId);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.Gson;
 import com.galrifen.duvanska.rs.AsyncDatabase;
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
 import com.galrifen.duvanska.rs.MyObjectMapper;
 import com.galrifen.duvanska.rs.ObjectsHelper;
@@ -129,7 +130,7 @@ public class LoginViewModel extends ViewModelBase {
     public void setUsername(String username) {
         if (!ObjectsHelper.equals(this.username, username)) {
             this.username = username;
-            this.notifyChange(41);
+            this.notifyChange(BR.username);
         }
     }
 
@@ -141,7 +142,7 @@ public class LoginViewModel extends ViewModelBase {
     public void setPassword(String password) {
         if (!ObjectsHelper.equals(this.password, password)) {
             this.password = password;
-            this.notifyChange(25);
+            this.notifyChange(BR.password);
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 import com.galrifen.duvanska.rs.command.Command;
@@ -72,7 +73,7 @@ public class PlacesViewModel extends ViewModelBase  {
     public void setPlaces(List<Places2> places) {
         if (!ObjectsHelper.equals(this.places, places)) {
             this.places = places;
-            this.notifyChange(29);
+            this.notifyChange(BR.places);
         }
     }
 

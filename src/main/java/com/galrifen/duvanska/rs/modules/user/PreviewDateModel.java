@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 import com.galrifen.duvanska.rs.command.Command;
@@ -70,7 +71,7 @@ public class PreviewDateModel extends ViewModelBase  {
     public void setId(int agreementId) {
         if (this.id != agreementId) {
             this.id = agreementId;
-            this.notifyChange(13);
+            this.notifyChange(BR.id);
             loadItems();
         }
     }
@@ -83,7 +84,7 @@ public class PreviewDateModel extends ViewModelBase  {
     public void setQuestionPlot( List<QuestionPlot> questionPlot) {
         if (!ObjectsHelper.equals(this.questionPlot, questionPlot)) {
             this.questionPlot = questionPlot;
-            this.notifyChange(36);
+            this.notifyChange(BR.questionPlot);
         }
     }
 }

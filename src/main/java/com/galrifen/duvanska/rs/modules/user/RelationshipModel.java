@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 import com.galrifen.duvanska.rs.R;
@@ -70,7 +71,7 @@ public class RelationshipModel extends ViewModelBase {
         // view.
         if (!ObjectsHelper.equals(relationship, value)){
             relationship = value;
-            notifyChange(39);
+            notifyChange(BR.relationship);
         }
     }
     private void loadRelationship() {
@@ -92,7 +93,7 @@ public class RelationshipModel extends ViewModelBase {
         // including the default 0, does not reload.
         if (id != value) {
             id = value;
-            notifyChange(13);
+            notifyChange(BR.id);
             loadRelationship();
         }
     }

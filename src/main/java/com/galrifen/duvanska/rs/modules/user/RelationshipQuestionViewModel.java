@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.command.Command;
 import com.galrifen.duvanska.rs.database.localhost.dao.QuestionPlotDao;
@@ -174,7 +175,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
         // Unlike the header id, changing this id does not trigger a reload.
         if (id != value) {
             id = value;
-            notifyChange(13);
+            notifyChange(BR.id);
         }
     }
     @Bindable
@@ -182,7 +183,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
     public void setItems(List<Questionnaire2> value) {
         if (items != value) {
             items = value;
-            notifyChange(16);
+            notifyChange(BR.items);
         }
     }
     @Bindable
@@ -190,7 +191,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
     public void setQuestionPlotHeader2(QuestionPlotHeader2 value) {
         if (questionPlotHeader2 != value) {
             questionPlotHeader2 = value;
-            notifyChange(37);
+            notifyChange(BR.questionPlotHeader2);
         }
     }
 
@@ -204,7 +205,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
     public void setBitmap(Bitmap value){
         if (bitmap != value){
             bitmap = value;
-            notifyChange(27);
+            notifyChange(BR.picture);
         }
     }
 
@@ -228,7 +229,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
         // This is a reference comparison, so an equal but distinct string still notifies.
         if (comment != value) {
             comment = value;
-            notifyChange(6);
+            notifyChange(BR.comment);
         }
     }
 
@@ -237,7 +238,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
     public void setPreview(boolean value) {
         if (preview != value) {
             preview = value;
-            notifyChange(33);
+            notifyChange(BR.preview);
         }
     }
 
@@ -248,7 +249,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
         // this setter. Setting the same header id again does not reload.
         if (questionPlotHeaderId != value) {
             questionPlotHeaderId = value;
-            notifyChange(38);
+            notifyChange(BR.questionPlotHeaderId);
             loadItems();
         }
     }

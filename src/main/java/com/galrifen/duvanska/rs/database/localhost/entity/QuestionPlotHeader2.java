@@ -2,6 +2,7 @@ package com.galrifen.duvanska.rs.database.localhost.entity;
 
 import androidx.databinding.Bindable;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.database.remote.model.DataModelBase;
 
 /**
@@ -28,7 +29,7 @@ public class QuestionPlotHeader2 extends DataModelBase {
     public void setId(int id) {
         if ( this.id != id) {
             this.id = id;
-            notifyChange(13);
+            notifyChange(BR.id);
         }
     }
 
@@ -43,7 +44,7 @@ public class QuestionPlotHeader2 extends DataModelBase {
     public void setComment(String comment) {
         if ( this.comment != comment) {
             this.comment = comment;
-            notifyChange(6);
+            notifyChange(BR.comment);
         }
     }
 
@@ -55,7 +56,7 @@ public class QuestionPlotHeader2 extends DataModelBase {
     public void setPicture(String picture) {
         if ( this.picture != picture) {
             this.picture = picture;
-            notifyChange(27);
+            notifyChange(BR.picture);
         }
     }
 
@@ -67,7 +68,7 @@ public class QuestionPlotHeader2 extends DataModelBase {
     public void setLongituda(String longituda) {
         if ( this.longituda != longituda) {
             this.longituda = longituda;
-            notifyChange(19);
+            notifyChange(BR.longituda);
         }
     }
 
@@ -79,7 +80,7 @@ public class QuestionPlotHeader2 extends DataModelBase {
     public void setLatituda(String latituda) {
         if ( this.latituda != latituda) {
             this.latituda = latituda;
-            notifyChange(17);
+            notifyChange(BR.latituda);
         }
     }
 
@@ -88,13 +89,10 @@ public class QuestionPlotHeader2 extends DataModelBase {
         return created_on;
     }
 
-    /**
-     * Uses the same notifyChange argument, 7, as QuestionPlot_POJO2.setCreated_on.
-     */
     public void setCreated_on(String created_on) {
         if ( this.created_on != created_on) {
             this.created_on = created_on;
-            notifyChange(7);
+            notifyChange(BR.created_on);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.galrifen.duvanska.rs.database.localhost.entity;
 
 import androidx.databinding.Bindable;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.database.remote.model.DataModelBase;
 
 /**
@@ -23,7 +24,7 @@ public class QuestionPlot_POJO2 extends DataModelBase {
     public void setHeaderId(int headerId) {
         if ( this.headerId !=headerId) {
             this.headerId =headerId;
-            notifyChange(12);
+            notifyChange(BR.headerId);
         }
     }
 
@@ -35,7 +36,7 @@ public class QuestionPlot_POJO2 extends DataModelBase {
     public void setCreated_on(String created_on) {
         if ( this.created_on !=created_on) {
             this.created_on =created_on;
-            notifyChange(7);
+            notifyChange(BR.created_on);
         }
     }
 

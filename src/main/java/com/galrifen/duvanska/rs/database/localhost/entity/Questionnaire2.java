@@ -2,6 +2,7 @@ package com.galrifen.duvanska.rs.database.localhost.entity;
 
 import androidx.databinding.Bindable;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.database.remote.model.DataModelBase;
 
 /**
@@ -20,7 +21,7 @@ public class Questionnaire2 extends DataModelBase {
     public void setId(int id) {
         if ( this.id != id) {
             this.id = id;
-            notifyChange(13);
+            notifyChange(BR.id);
         }
     }
 
@@ -32,7 +33,7 @@ public class Questionnaire2 extends DataModelBase {
     public void setQuestion(String question) {
         if ( this.question != question) {
             this.question = question;
-            notifyChange(34);
+            notifyChange(BR.question);
         }
     }
 
@@ -47,7 +48,7 @@ public class Questionnaire2 extends DataModelBase {
     public void setAnsware(boolean answare) {
         if ( this.answare != answare) {
             this.answare = answare;
-            notifyChange(3);
+            notifyChange(BR.answare);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.galrifen.duvanska.rs.database.localhost.entity;
 
 import androidx.databinding.Bindable;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.database.remote.model.DataModelBase;
 
 /**
@@ -26,7 +27,7 @@ public class Relationship2 extends DataModelBase {
     public void setId(int id) {
         if (this.id != id) {
             this.id = id;
-            notifyChange(13);
+            notifyChange(BR.id);
         }
     }
 
@@ -38,7 +39,7 @@ public class Relationship2 extends DataModelBase {
     public void setAgreementId(int agreementId) {
         if (this.agreementId != agreementId) {
             this.agreementId = agreementId;
-            notifyChange(2);
+            notifyChange(BR.agreementId);
         }
     }
 
@@ -50,7 +51,7 @@ public class Relationship2 extends DataModelBase {
     public void setPlotId(int plotId) {
         if (this.plotId != plotId) {
             this.plotId = plotId;
-            notifyChange(30);
+            notifyChange(BR.plotId);
         }
     }
 
@@ -62,7 +63,7 @@ public class Relationship2 extends DataModelBase {
     public void setPlotNumber(String plotNumber) {
         if (this.plotNumber != plotNumber) {
             this.plotNumber = plotNumber;
-            notifyChange(31);
+            notifyChange(BR.plotNumber);
         }
     }
 
@@ -77,7 +78,7 @@ public class Relationship2 extends DataModelBase {
     public void setPlotSurface(float plotSurface) {
         if (this.plotSurface != plotSurface) {
             this.plotSurface = plotSurface;
-            notifyChange(32);
+            notifyChange(BR.plotSurface);
         }
     }
 
@@ -89,7 +90,7 @@ public class Relationship2 extends DataModelBase {
     public void setMunicipalityName(String municipalityName) {
         if (this.municipalityName != municipalityName) {
             this.municipalityName = municipalityName;
-            notifyChange(22);
+            notifyChange(BR.municipalityName);
         }
     }
 
@@ -101,7 +102,7 @@ public class Relationship2 extends DataModelBase {
     public void setMoveName(String moveName) {
         if (this.moveName != moveName) {
             this.moveName = moveName;
-            notifyChange(21);
+            notifyChange(BR.moveName);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.command.Command;
 
 import java.lang.ref.WeakReference;
@@ -192,8 +193,7 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
                 return null;
             }
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewModel.layoutId, container, false);
-            // generated binding id of the "viewModel" variable
-            binding.setVariable(42, viewModel.viewModel.get());
+            binding.setVariable(BR.viewModel, viewModel.viewModel.get());
             binding.getRoot().setOnClickListener(this::onClick);
             binding.getRoot().setOnLongClickListener(this::onLongClick);
             return binding.getRoot();
