@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 
 /**
@@ -93,8 +94,8 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 42 is the view model's variable id. Any other id is left unset and returns false.
-        if (42 == variableId) {
+        // Any other id is left unset and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.galrifen.duvanska.rs.modules.user.AgreementViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,19 +133,19 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding {
 
     // Maps changed property ids of the view model to dirty bits.
     private boolean onChangeViewModel(com.galrifen.duvanska.rs.modules.user.AgreementViewModel ViewModel, int fieldId) {
-        // Property id 0 means every property changed and marks the whole model dirty. 1 is
-        // agreement, 43 is working, and other ids are ignored.
-        if (fieldId == 0) {
+        // BR._all means every property changed and marks the whole model dirty. Ids not
+        // checked below are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.agreement) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 43) {
+        } else if (fieldId == BR.working) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.modules.user.LoginViewModel;
 
@@ -126,8 +127,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 42 is the view model's variable id. Any other id is left unset and returns false.
-        if (42 == variableId) {
+        // Any other id is left unset and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -144,7 +145,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,24 +166,24 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
     // Maps changed property ids of the view model to dirty bits.
     private boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
-        // Property id 0 means every property changed and marks the whole model dirty. 41 is
-        // username, 25 is password, 43 is working, and other ids are ignored.
-        if (fieldId == 0) {
+        // BR._all means every property changed and marks the whole model dirty. Ids not
+        // checked below are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 41) {
+        } else if (fieldId == BR.username) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.password) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 43) {
+        } else if (fieldId == BR.working) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

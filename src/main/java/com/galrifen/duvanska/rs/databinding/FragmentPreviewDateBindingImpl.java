@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.modules.user.PreviewDateModel;
 
@@ -88,8 +89,8 @@ public class FragmentPreviewDateBindingImpl extends FragmentPreviewDateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 42 is the view model's variable id. Other ids return false.
-        if (42 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((PreviewDateModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class FragmentPreviewDateBindingImpl extends FragmentPreviewDateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,19 +127,18 @@ public class FragmentPreviewDateBindingImpl extends FragmentPreviewDateBinding {
 
     // Maps changed property ids of the view model to dirty bits.
     private boolean onChangeViewModel(PreviewDateModel ViewModel, int fieldId) {
-        // 0 means all properties changed. 36 is questionPlot, 43 is working, and other ids are
-        // ignored.
-        if (fieldId == 0) {
+        // BR._all means all properties changed. Ids not checked below are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 36) {
+        } else if (fieldId == BR.questionPlot) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 43) {
+        } else if (fieldId == BR.working) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlotHeader2;
 import com.galrifen.duvanska.rs.modules.user.RelationshipQuestionViewModel;
@@ -139,8 +140,7 @@ public class FragmentRelationshipQuestionBindingImpl extends FragmentRelationshi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 42: viewModel
-    if (42 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((RelationshipQuestionViewModel) variable);
     }
     else {
@@ -159,7 +159,7 @@ public class FragmentRelationshipQuestionBindingImpl extends FragmentRelationshi
       // 0xc2 all contain it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -185,15 +185,13 @@ public class FragmentRelationshipQuestionBindingImpl extends FragmentRelationshi
    * text branch reads.
    */
   private boolean onChangeViewModelQuestionPlotHeader2(QuestionPlotHeader2 ViewModelQuestionPlotHeader2, int fieldId) {
-    // 0: all properties
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    // 6: comment
-    else if (fieldId == 6) {
+    else if (fieldId == BR.comment) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -205,22 +203,19 @@ public class FragmentRelationshipQuestionBindingImpl extends FragmentRelationshi
    * Each known property maps to one bit. Unlisted property ids return false and cause no rebind.
    */
   private boolean onChangeViewModel(RelationshipQuestionViewModel ViewModel, int fieldId) {
-    // 0: all properties
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    // 33: preview
-    else if (fieldId == 33) {
+    else if (fieldId == BR.preview) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    // 37: questionPlotHeader2
-    else if (fieldId == 37) {
+    else if (fieldId == BR.questionPlotHeader2) {
       // A new questionPlotHeader2 instance reuses bit 0x1, so the 0x87 branch re-reads it and
       // moves the slot-0 registration.
       synchronized(this) {
@@ -228,22 +223,19 @@ public class FragmentRelationshipQuestionBindingImpl extends FragmentRelationshi
       }
       return true;
     }
-    // 16: items
-    else if (fieldId == 16) {
+    else if (fieldId == BR.items) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    // 11: drawable
-    else if (fieldId == 11) {
+    else if (fieldId == BR.drawable) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    // 43: working
-    else if (fieldId == 43) {
+    else if (fieldId == BR.working) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.database.localhost.entity.Agreement2;
 import com.galrifen.duvanska.rs.modules.user.AgreementViewModel;
@@ -68,12 +69,10 @@ public class ItemAgreementBindingImpl extends ItemAgreementBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 15: item
-    if (15 == variableId) {
+    if (BR.item == variableId) {
       setItem((Agreement2) variable);
     }
-    // 42: viewModel
-    else if (42 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((AgreementViewModel) variable);
     }
     else {
@@ -89,7 +88,7 @@ public class ItemAgreementBindingImpl extends ItemAgreementBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   public void setViewModel(@Nullable AgreementViewModel ViewModel) {
@@ -109,22 +108,19 @@ public class ItemAgreementBindingImpl extends ItemAgreementBinding {
     return false;
   }
   private boolean onChangeItem(Agreement2 Item, int fieldId) {
-    // 0: all properties
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    // 9: customerName
-    else if (fieldId == 9) {
+    else if (fieldId == BR.customerName) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    // 4: articalName
-    else if (fieldId == 4) {
+    else if (fieldId == BR.articalName) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -136,8 +132,7 @@ public class ItemAgreementBindingImpl extends ItemAgreementBinding {
    * Sets bit 0x2, which is not part of mask 0x1d, so no view is updated by it.
    */
   private boolean onChangeViewModel(AgreementViewModel ViewModel, int fieldId) {
-    // 0: all properties
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

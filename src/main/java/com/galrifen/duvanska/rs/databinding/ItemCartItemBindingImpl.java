@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.database.localhost.entity.Questionnaire2;
 import com.galrifen.duvanska.rs.modules.user.RelationshipQuestionViewModel;
@@ -109,12 +110,12 @@ public class ItemCartItemBindingImpl extends ItemCartItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the item id and 42 the view-model id. Any other id returns false, so the caller
+        // Any id but item and viewModel returns false, so the caller
         // can tell the variable does not belong to this layout.
-        if (15 == variableId) {
+        if (BR.item == variableId) {
             setItem((Questionnaire2) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RelationshipQuestionViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ItemCartItemBindingImpl extends ItemCartItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setViewModel(@Nullable RelationshipQuestionViewModel ViewModel) {
@@ -140,7 +141,7 @@ public class ItemCartItemBindingImpl extends ItemCartItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,19 +159,19 @@ public class ItemCartItemBindingImpl extends ItemCartItemBinding  {
         // Bit meanings: 0x1 means the whole item changed. Field 34 sets 0x4, which reruns only the
         // question text (mask 0x25). Field 3 sets 0x8, which reruns only the checked state (mask
         // 0x29).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.question) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.answare) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,13 +180,13 @@ public class ItemCartItemBindingImpl extends ItemCartItemBinding  {
         return false;
     }
     private boolean onChangeViewModel(RelationshipQuestionViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.preview) {
             // Field 33 sets 0x10, which re-reads only the preview flag (mask 0x32 =
             // 0x20|0x10|0x2).
             synchronized(this) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.database.localhost.entity.QuestionPlot;
 import com.galrifen.duvanska.rs.modules.user.PreviewDateModel;
@@ -75,10 +76,10 @@ public class ItemPreviewDateBindingImpl extends ItemPreviewDateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.item == variableId) {
             setItem((QuestionPlot) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PreviewDateModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemPreviewDateBindingImpl extends ItemPreviewDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ItemPreviewDateBindingImpl extends ItemPreviewDateBinding  {
         return false;
     }
     private boolean onChangeViewModel(PreviewDateModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.R;
 
 /**
@@ -66,10 +67,10 @@ public class ItemRelationshipBindingImpl extends ItemRelationshipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galrifen.duvanska.rs.database.localhost.entity.Relationship2) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrifen.duvanska.rs.modules.user.RelationshipModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemRelationshipBindingImpl extends ItemRelationshipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -110,25 +111,25 @@ public class ItemRelationshipBindingImpl extends ItemRelationshipBinding  {
      * here lies inside the 0x3d mask.
      */
     private boolean onChangeItem(com.galrifen.duvanska.rs.database.localhost.entity.Relationship2 Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.plotNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.moveName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.municipalityName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -137,7 +138,7 @@ public class ItemRelationshipBindingImpl extends ItemRelationshipBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.galrifen.duvanska.rs.modules.user.RelationshipModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

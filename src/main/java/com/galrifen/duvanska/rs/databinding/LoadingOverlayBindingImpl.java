@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galrifen.duvanska.rs.BR;
+
 /**
  * Shows or hides the root frame according to the loading flag.
  */
@@ -56,7 +58,7 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.loading == variableId) {
             // The unboxing cast requires a non-null Boolean. A null value throws
             // NullPointerException.
             setLoading((boolean) variable);
@@ -73,8 +75,7 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies property 18 so that observers of loading see the new value.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
