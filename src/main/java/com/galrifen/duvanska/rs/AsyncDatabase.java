@@ -79,16 +79,16 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
 
         // Command names are compared exactly and case-sensitively. An unrecognised name falls
         // through to getAll at the end, and a null strings[0] throws.
-        if(strings[0].equals("login_command")) {
+        if(strings[0].equals(MainActivity.LOGIN)) {
             // If login returns null, Gson writes "null", which onPostExecute reports as "0".
             User user = this.userDao.login(strings[1], strings[2]);
             return this.gson.toJson(user);
         }
-        if(strings[0].equals("delete_all_command")) {
+        if(strings[0].equals(MainActivity.DELETE_ALL)) {
             this.baseInterface.deleteAll();
             return "";
         }
-        if(strings[0].equals("insert_users_command")) {
+        if(strings[0].equals(MainActivity.INSERT_USER)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
             User[] users;
             try {
@@ -102,7 +102,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             }
             return "";
         }
-        if(strings[0].equals("insert_agreements_command")) {
+        if(strings[0].equals(MainActivity.INSERT_AGREEMENT)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
             Agreement[] agreements;
             try {
@@ -114,7 +114,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             }
             return "";
         }
-        if(strings[0].equals("insert_places_command")) {
+        if(strings[0].equals(MainActivity.INSERT_PLACES)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
             Places[] places;
             try {
@@ -126,7 +126,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             }
             return "";
         }
-        if(strings[0].equals("insert_relationships_command")) {
+        if(strings[0].equals(MainActivity.INSERT_RELATIONSHIP)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
             Relationship[] r;
             try {
@@ -138,7 +138,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             }
             return "";
         }
-        if(strings[0].equals("insert_questionaire_command")) {
+        if(strings[0].equals(MainActivity.INSERT_Questionnaire)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
             Questionnaire[] questionnaires;
             try {
@@ -151,7 +151,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             return "";
         }
 
-        if(strings[0].equals("insert_qustion_plot_header_command")) {
+        if(strings[0].equals(MainActivity.INSERT_QUESTION_PLOT_HEADER)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
             QuestionPlotHeader r;
             try {
@@ -164,7 +164,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             }
         }
 
-        if(strings[0].equals("insert_question_plot_command")) {
+        if(strings[0].equals(MainActivity.INSERT_QUESTION_PLOT)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
             QuestionPlot r;
             try {
@@ -176,14 +176,14 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             return "";
         }
 
-        if(strings[0].equals("get_by_id_relationship_command")) {
+        if(strings[0].equals(MainActivity.GET_BY_ID_RELATIONSHIP)) {
             // strings[1] must be a decimal integer, otherwise Integer.valueOf throws
             // NumberFormatException.
             List<Relationship> relationship = this.relationshipDao.getById(Integer.valueOf(strings[1]));
             return this.gson.toJson(relationship);
         }
 
-        if(strings[0].equals("get_unsended_data_command")) {
+        if(strings[0].equals(MainActivity.GET_UNSENDED_DATA)) {
             // These casts require that the task was built with the matching DAO as baseInterface,
             // otherwise they throw ClassCastException.
             this.questionPlotHeaderDao = (QuestionPlotHeaderDao) this.baseInterface;
@@ -191,14 +191,14 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             return this.gson.toJson(questionPlotHeader);
         }
 
-        if(strings[0].equals("get_question_plot_by_id_command")) {
+        if(strings[0].equals(MainActivity.GET_QUESTION_PLOT_BY_ID)) {
             this.questionPlotDao = (QuestionPlotDao) this.baseInterface;
             this.questionPlotDao.getAllById(Integer.valueOf(strings[1]));
             List<QuestionPlot> questionPlots = this.questionPlotDao.getAllById(Integer.valueOf(strings[1]));
             return this.gson.toJson(questionPlots);
         }
 
-        if(strings[0].equals("update_question_plot_header_command")) {
+        if(strings[0].equals(MainActivity.UPDATE_QUESTION_PLOT_HEADER)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
             QuestionPlotHeader r;
             this.questionPlotHeaderDao = (QuestionPlotHeaderDao) this.baseInterface;
@@ -211,24 +211,24 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
             return "";
         }
 
-        if(strings[0].equals("get_all_customer_by_place")) {
+        if(strings[0].equals(MainActivity.GET_ALL_CUSTOMERS_BY_PLACE)) {
             this.agreementDao = (AgreementDao) this.baseInterface;
             List<Agreement> customers = this.agreementDao.getAllByPlace(Integer.valueOf(strings[1]));
             return this.gson.toJson(customers);
         }
-        if(strings[0].equals("GET_BY_ID_QUESTIONARE_command")) {
+        if(strings[0].equals(MainActivity.GET_BY_ID_QUESTIONARE)) {
             this.questionPlotHeaderDao = (QuestionPlotHeaderDao) this.baseInterface;
             QuestionPlotHeader questionPlotHeader = this.questionPlotHeaderDao.getById(Integer.valueOf(strings[1]));
             return this.gson.toJson(questionPlotHeader);
         }
 
-        if(strings[0].equals("GET_BY_ID_AND_GROUPED_command")) {
+        if(strings[0].equals(MainActivity.GET_BY_ID_AND_GROUPED)) {
             this.questionPlotDao = (QuestionPlotDao) this.baseInterface;
             List<QuestionPlot_POJO> questionPlot = this.questionPlotDao.getAllByIdAndGroupBy(Integer.valueOf(strings[1]));
             return this.gson.toJson(questionPlot);
         }
 
-        if(strings[0].equals("GET_BY_HEADER_ID_command")) {
+        if(strings[0].equals(MainActivity.GET_BY_HEADER_ID)) {
             this.questionPlotDao = (QuestionPlotDao) this.baseInterface;
             List<QuestionPlot> questionPlot = this.questionPlotDao.getAllByHeaderId(Integer.valueOf(strings[1]));
             return this.gson.toJson(questionPlot);

@@ -91,11 +91,10 @@ public class DateUtils {
     public static int checkWeekend() {
         Calendar calendar = Calendar.getInstance();
         calendar.getTime();
-        // sunday = 1; saturday = 7
 
-        if (calendar.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             return 3; //friday
-        } else if (calendar.get(Calendar.DAY_OF_WEEK) == 7) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             return 2; //saturday
         } else {
             return 1; //any other day

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
 import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
+import com.galrifen.duvanska.rs.MainActivity;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 import com.galrifen.duvanska.rs.command.Command;
 import com.galrifen.duvanska.rs.database.localhost.dao.AgreementDao;
@@ -110,7 +111,7 @@ public class AgreementViewModel extends ViewModelBase {
                     setFilterList(gson.fromJson((String) result, new TypeToken<List<Agreement2>>(){}.getType()));
                     setWorking(false);
                 }
-                , agreementDao).execute("get_all_customer_by_place", String.valueOf(getPlaceId()));
+                , agreementDao).execute(MainActivity.GET_ALL_CUSTOMERS_BY_PLACE, String.valueOf(getPlaceId()));
     }
 
     /**

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.galrifen.duvanska.rs.AsyncDatabase;
 import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
+import com.galrifen.duvanska.rs.MainActivity;
 import com.galrifen.duvanska.rs.MyObjectMapper;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 import com.galrifen.duvanska.rs.command.Command;
@@ -91,7 +92,7 @@ public class LoginViewModel extends ViewModelBase {
     }
 
     /**
-     * Runs the "login_command" query on userDao with the current username and password. The result
+     * Runs the MainActivity.LOGIN query on userDao with the current username and password. The result
      * arrives in the callback, not on return.
      */
     private void authenticate() {
@@ -113,7 +114,7 @@ public class LoginViewModel extends ViewModelBase {
                 // empty user.
                 navigationService.navigatePlacesFragmentAndCloseCurrent();
             }
-        }, userDao).execute("login_command", this.username, this.password);
+        }, userDao).execute(MainActivity.LOGIN, this.username, this.password);
     }
 
     private void loginWithBarcode(String barcode){}
@@ -154,10 +155,10 @@ public class LoginViewModel extends ViewModelBase {
         userRepsitory.getUser(new ModelCallback<List<User>>() {
             @Override
             public void onResult(List<User> result) {
-                new AsyncDatabase(result2 -> {}, userDao).execute("delete_all_command");
+                new AsyncDatabase(result2 -> {}, userDao).execute(MainActivity.DELETE_ALL);
                 // The next step starts from the insert's completion callback. If any step's fetch
                 // fails, the later tables keep their old rows.
-                new AsyncDatabase(result2 -> {agreementSync();}, userDao, gson.toJson(result)).execute("insert_users_command");
+                new AsyncDatabase(result2 -> {agreementSync();}, userDao, gson.toJson(result)).execute(MainActivity.INSERT_USER);
             }
 
             @Override
@@ -177,8 +178,8 @@ public class LoginViewModel extends ViewModelBase {
         agreementRepsitory.getAll(new ModelCallback<List<Agreement>>() {
             @Override
             public void onResult(List<Agreement> result) {
-                new AsyncDatabase(result2 -> {}, agreementDao).execute("delete_all_command");
-                new AsyncDatabase(result2 -> { placesSync(); }, agreementDao, gson.toJson(result)).execute("insert_agreements_command");
+                new AsyncDatabase(result2 -> {}, agreementDao).execute(MainActivity.DELETE_ALL);
+                new AsyncDatabase(result2 -> { placesSync(); }, agreementDao, gson.toJson(result)).execute(MainActivity.INSERT_AGREEMENT);
             }
 
             @Override
@@ -197,8 +198,8 @@ public class LoginViewModel extends ViewModelBase {
         agreementRepsitory.getAllPlaces(new ModelCallback<List<Places>>() {
             @Override
             public void onResult(List<Places> result) {
-                new AsyncDatabase(result2 -> {}, placeDao).execute("delete_all_command");
-                new AsyncDatabase(result2 -> { relationshipSync(); }, placeDao, gson.toJson(result)).execute("insert_places_command");
+                new AsyncDatabase(result2 -> {}, placeDao).execute(MainActivity.DELETE_ALL);
+                new AsyncDatabase(result2 -> { relationshipSync(); }, placeDao, gson.toJson(result)).execute(MainActivity.INSERT_PLACES);
             }
 
             @Override
@@ -216,8 +217,8 @@ public class LoginViewModel extends ViewModelBase {
         relationshipRepsitory.getAll(new ModelCallback<List<Relationship>>() {
             @Override
             public void onResult(List<Relationship> result) {
-                new AsyncDatabase(result2 -> {}, relationshipDao).execute("delete_all_command");
-                new AsyncDatabase(result2 -> { questionnaireSync(); }, relationshipDao, gson.toJson(result)).execute("insert_relationships_command");
+                new AsyncDatabase(result2 -> {}, relationshipDao).execute(MainActivity.DELETE_ALL);
+                new AsyncDatabase(result2 -> { questionnaireSync(); }, relationshipDao, gson.toJson(result)).execute(MainActivity.INSERT_RELATIONSHIP);
             }
 
             @Override
@@ -235,8 +236,8 @@ public class LoginViewModel extends ViewModelBase {
         questionnaireRepsitory.getAll(new ModelCallback<List<Questionnaire>>() {
             @Override
             public void onResult(List<Questionnaire> result) {
-                new AsyncDatabase(result2 -> {}, questionnaireDao).execute("delete_all_command");
-                new AsyncDatabase(result2 -> { setWorking(false); }, questionnaireDao, gson.toJson(result)).execute("insert_questionaire_command");
+                new AsyncDatabase(result2 -> {}, questionnaireDao).execute(MainActivity.DELETE_ALL);
+                new AsyncDatabase(result2 -> { setWorking(false); }, questionnaireDao, gson.toJson(result)).execute(MainActivity.INSERT_Questionnaire);
             }
 
             @Override

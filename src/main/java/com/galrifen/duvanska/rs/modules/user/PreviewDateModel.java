@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
 import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
+import com.galrifen.duvanska.rs.MainActivity;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 import com.galrifen.duvanska.rs.command.Command;
 import com.galrifen.duvanska.rs.database.localhost.dao.QuestionPlotDao;
@@ -55,7 +56,7 @@ public class PreviewDateModel extends ViewModelBase  {
             this.setQuestionPlot(gson.fromJson((String) result, new TypeToken<List<QuestionPlot>>() {
             }.getType()));
             this.setWorking(false);
-        }, questionPlotDao).execute("GET_BY_ID_AND_GROUPED_command" ,String.valueOf(getid()));
+        }, questionPlotDao).execute(MainActivity.GET_BY_ID_AND_GROUPED ,String.valueOf(getid()));
     }
 
 

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
 import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
+import com.galrifen.duvanska.rs.MainActivity;
 import com.galrifen.duvanska.rs.ObjectsHelper;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.command.Command;
@@ -81,7 +82,7 @@ public class RelationshipModel extends ViewModelBase {
         new AsyncDatabase((string) -> {
             setRelationship((List<Relationship2>) gson.fromJson((String)string, new TypeToken<List<Relationship2>>() {}.getType()));
             setWorking(false);
-        }, relationshipDao).execute("get_by_id_relationship_command", String.valueOf(getid()));
+        }, relationshipDao).execute(MainActivity.GET_BY_ID_RELATIONSHIP, String.valueOf(getid()));
 
     }
     @Bindable

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
 import com.galrifen.duvanska.rs.BR;
+import com.galrifen.duvanska.rs.MainActivity;
 import com.galrifen.duvanska.rs.R;
 import com.galrifen.duvanska.rs.command.Command;
 import com.galrifen.duvanska.rs.database.localhost.dao.QuestionPlotDao;
@@ -115,9 +116,9 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
                             }
                         }
                         setWorking(false);
-                    }, questionPlotDao).execute("GET_BY_HEADER_ID_command", String.valueOf(getQuestionPlotHeaderId()));
+                    }, questionPlotDao).execute(MainActivity.GET_BY_HEADER_ID, String.valueOf(getQuestionPlotHeaderId()));
                 }, questionnaireDao).execute("");
-            }, questionPlotHeaderDao).execute("GET_BY_ID_QUESTIONARE_command", String.valueOf(getQuestionPlotHeaderId()));
+            }, questionPlotHeaderDao).execute(MainActivity.GET_BY_ID_QUESTIONARE, String.valueOf(getQuestionPlotHeaderId()));
         }else{
             // Preview loads only the question list, with no header and no answered flags.
             setWorking(true);
@@ -156,11 +157,11 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
 
                     new AsyncDatabase( (s) -> {
                         setWorking(false);
-                    }, questionPlotDao, gson.toJson(qp)).execute("insert_question_plot_command");
+                    }, questionPlotDao, gson.toJson(qp)).execute(MainActivity.INSERT_QUESTION_PLOT);
                 }
             }
             setWorking(false);
-        }, questionPlotHeaderDao, gson.toJson(qph)).execute("insert_qustion_plot_header_command");
+        }, questionPlotHeaderDao, gson.toJson(qph)).execute(MainActivity.INSERT_QUESTION_PLOT_HEADER);
         // Navigation and the snackbar run right after the insert is started, not after it
         // completes.
         navigationService.goBack();

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galrifen.duvanska.rs.AsyncDatabase;
 import com.galrifen.duvanska.rs.DuvanskaDialogService;
+import com.galrifen.duvanska.rs.MainActivity;
 import com.galrifen.duvanska.rs.command.Command;
 import com.galrifen.duvanska.rs.database.localhost.dao.QuestionPlotDao;
 import com.galrifen.duvanska.rs.database.localhost.dao.QuestionPlotHeaderDao;
@@ -128,11 +129,11 @@ public class ShellViewModel extends ViewModelBase {
                                     }
                                 }
                             });
-                }, questionPlotDao).execute("get_question_plot_by_id_command", String.valueOf(q.getId()));
+                }, questionPlotDao).execute(MainActivity.GET_QUESTION_PLOT_BY_ID, String.valueOf(q.getId()));
             }
             // Cleared once every request has been started, not when they finish.
             setWorking(false);
-        }, questionPlotHeaderDao).execute("get_unsended_data_command");
+        }, questionPlotHeaderDao).execute(MainActivity.GET_UNSENDED_DATA);
     }
 
     public boolean insert(List<QuestionPlot> questionPlots, String comment, String longituda, String latituda, String picture, Integer user_id) {
@@ -185,7 +186,7 @@ public class ShellViewModel extends ViewModelBase {
     public void updateQuestionPlotHeader(QuestionPlotHeader item){
         // Fire-and-forget update whose result is ignored.
         new AsyncDatabase( (string) -> {
-        }, questionPlotHeaderDao, gson.toJson(item)).execute("update_question_plot_header_command");
+        }, questionPlotHeaderDao, gson.toJson(item)).execute(MainActivity.UPDATE_QUESTION_PLOT_HEADER);
     }
 
     public List<QuestionPlot> getRes(){
