@@ -80,7 +80,7 @@ public class RelationshipModel extends ViewModelBase {
         // The DAO hands back JSON text, which is parsed into the list here. The working flag is
         // cleared only inside this callback.
         new AsyncDatabase((string) -> {
-            setRelationship((List<Relationship2>) gson.fromJson((String)string, new TypeToken<List<Relationship2>>() {}.getType()));
+            setRelationship(gson.fromJson((String)string, new TypeToken<List<Relationship2>>() {}.getType()));
             setWorking(false);
         }, relationshipDao).execute(MainActivity.GET_BY_ID_RELATIONSHIP, String.valueOf(getid()));
 

@@ -98,19 +98,19 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
             setWorking(true);
 
             new AsyncDatabase((string) -> {
-                setQuestionPlotHeader2((QuestionPlotHeader2) gson.fromJson((String)string, new TypeToken<QuestionPlotHeader2>() {}.getType()));
+                setQuestionPlotHeader2(gson.fromJson((String)string, new TypeToken<QuestionPlotHeader2>() {}.getType()));
                 // Picture listeners receive the header's picture path as soon as the header is
                 // parsed.
                 loadPictureEvent.execute(questionPlotHeader2.getPicture());
 
                 new AsyncDatabase( (input) -> {
-                    setItems((List<Questionnaire2>) gson.fromJson((String)input, new TypeToken<List<Questionnaire2>>() {}.getType()));
+                    setItems(gson.fromJson((String)input, new TypeToken<List<Questionnaire2>>() {}.getType()));
                     new AsyncDatabase( (inp) -> {
-                        List<QuestionPlot> list = (List<QuestionPlot>) gson.fromJson((String)inp, new TypeToken<List<QuestionPlot>>() {}.getType());
+                        List<QuestionPlot> list = gson.fromJson((String)inp, new TypeToken<List<QuestionPlot>>() {}.getType());
                         for (Questionnaire2 q : items){
                             // A question is marked answered when any stored answer carries its id.
                             // Several answers for one question still set the flag only once.
-                            QuestionPlot result = (QuestionPlot) list.stream().filter((qp) -> qp.getQuestionId()==q.getId()).findAny().orElse(null);
+                            QuestionPlot result = list.stream().filter((qp) -> qp.getQuestionId()==q.getId()).findAny().orElse(null);
                             if (result != null){
                                 q.setAnsware(true);
                             }
@@ -123,7 +123,7 @@ public class RelationshipQuestionViewModel  extends ViewModelBase {
             // Preview loads only the question list, with no header and no answered flags.
             setWorking(true);
             new AsyncDatabase((string) -> {
-                setItems((List<Questionnaire2>) gson.fromJson((String)string, new TypeToken<List<Questionnaire2>>() {}.getType()));
+                setItems(gson.fromJson((String)string, new TypeToken<List<Questionnaire2>>() {}.getType()));
                 setWorking(false);
             }, questionnaireDao).execute("");
         }

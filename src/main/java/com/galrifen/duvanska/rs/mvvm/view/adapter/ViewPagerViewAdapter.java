@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.galrifen.duvanska.rs.BR;
 import com.galrifen.duvanska.rs.command.Command;
@@ -112,37 +111,37 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
         @Override
         public void onChanged(ObservableList objects) {
             // Does nothing once the adapter has been garbage-collected.
-            PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
-            if (viewDataBindingPagerAdapter != null) {
-                ((ViewPagerViewAdapter) viewDataBindingPagerAdapter).generateFragments();
-                viewDataBindingPagerAdapter.notifyDataSetChanged();
+            ViewPagerViewAdapter<T> adapter = adapterReference.get();
+            if (adapter != null) {
+                adapter.generateFragments();
+                adapter.notifyDataSetChanged();
             }
         }
 
         @Override
         public void onItemRangeChanged(ObservableList objects, int positionStart, int itemCount) {
-            PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
-            if (viewDataBindingPagerAdapter != null) {
-                ((ViewPagerViewAdapter) viewDataBindingPagerAdapter).generateFragments();
-                viewDataBindingPagerAdapter.notifyDataSetChanged();
+            ViewPagerViewAdapter<T> adapter = adapterReference.get();
+            if (adapter != null) {
+                adapter.generateFragments();
+                adapter.notifyDataSetChanged();
             }
         }
 
         @Override
         public void onItemRangeInserted(ObservableList objects, int positionStart, int itemCount) {
-            PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
-            if (viewDataBindingPagerAdapter != null) {
-                ((ViewPagerViewAdapter) viewDataBindingPagerAdapter).generateFragments();
-                viewDataBindingPagerAdapter.notifyDataSetChanged();
+            ViewPagerViewAdapter<T> adapter = adapterReference.get();
+            if (adapter != null) {
+                adapter.generateFragments();
+                adapter.notifyDataSetChanged();
             }
         }
 
         @Override
         public void onItemRangeMoved(ObservableList objects, int from, int to, int itemCount) {
-            PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
-            if (viewDataBindingPagerAdapter != null) {
-                ((ViewPagerViewAdapter) viewDataBindingPagerAdapter).generateFragments();
-                viewDataBindingPagerAdapter.notifyDataSetChanged();
+            ViewPagerViewAdapter<T> adapter = adapterReference.get();
+            if (adapter != null) {
+                adapter.generateFragments();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -150,9 +149,9 @@ public class ViewPagerViewAdapter<T> extends FragmentStatePagerAdapter {
         public void onItemRangeRemoved(ObservableList objects, int positionStart, int itemCount) {
             // Removal drops only the removed fragments; every other change builds the fragment
             // list again from the items.
-            PagerAdapter viewDataBindingPagerAdapter = adapterReference.get();
-            if (viewDataBindingPagerAdapter != null) {
-                ((ViewPagerViewAdapter)viewDataBindingPagerAdapter).deleteFragment(positionStart, itemCount);
+            ViewPagerViewAdapter<T> adapter = adapterReference.get();
+            if (adapter != null) {
+                adapter.deleteFragment(positionStart, itemCount);
             }
         }
     }
