@@ -235,8 +235,7 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
         }
 
         // Any other command returns every row from baseInterface as JSON.
-        String status = this.gson.toJson(this.baseInterface.getAll());
-        return status;
+        return this.gson.toJson(this.baseInterface.getAll());
     }
 
     @Override

@@ -77,9 +77,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Produces the same dd.MM.yyyy order as the default date part of getTodayDateTime.
-        String firstDayOfTheYear = "01.01." + year;
-
-        return firstDayOfTheYear;
+        return "01.01." + year;
     }
 
     /**

@@ -63,9 +63,7 @@ public class MyObjectMapper {
 
         // Null when the body did not parse, as getNode. The result is JSON text, so for
         // {"a":"x"} and node "a" it returns "x" with its quotes.
-        String output = node == null ? null : node.toString();
-
-        return output;
+        return node == null ? null : node.toString();
     }
 
 }

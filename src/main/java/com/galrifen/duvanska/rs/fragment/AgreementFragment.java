@@ -58,8 +58,7 @@ public class AgreementFragment extends Fragment implements NavigableFragment {
     private void inject() {
         // Requires an attached activity whose application is a MainActivity, otherwise the cast
         // throws.
-        MainActivity application = (MainActivity) getActivity().getApplication();
-        application.getAppComponent().inject(this);
+        ((MainActivity) getActivity().getApplication()).getAppComponent().inject(this);
     }
 
     /**

@@ -46,7 +46,6 @@ public class LoginFragment extends Fragment {
     }
 
     private void inject() {
-        MainActivity application = (MainActivity) getActivity().getApplication();
-        application.getAppComponent().inject(this);
+        ((MainActivity) getActivity().getApplication()).getAppComponent().inject(this);
     }
 }

@@ -180,9 +180,7 @@ public class RelationshipQuestionFragment extends Fragment {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         // The name is prefix, then a yyyyMMdd_HHmmss timestamp, then ".jpg". Two calls with the
         // same prefix in the same second give the same file.
-        File mediaFile = new File(mediaStorageDir.getPath() + File.separator + prefix + timeStamp + ".jpg");
-
-        return mediaFile;
+        return new File(mediaStorageDir.getPath() + File.separator + prefix + timeStamp + ".jpg");
     }
 
     FusedLocationProviderClient mFusedLocationClient;

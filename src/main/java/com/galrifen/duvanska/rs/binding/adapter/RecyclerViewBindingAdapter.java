@@ -1,6 +1,5 @@
 package com.galrifen.duvanska.rs.binding.adapter;
 
-import android.content.Context;
 import android.os.Parcelable;
 
 import androidx.databinding.BindingAdapter;
@@ -39,9 +38,7 @@ public class RecyclerViewBindingAdapter
         // If the layout supplies no layout manager, a vertical LinearLayoutManager is used.
         if (view.getLayoutManager() == null)
         {
-            final Context context = view.getContext();
-
-            view.setLayoutManager(new LinearLayoutManager(context));
+            view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         }
         // The layout state is saved before the items change and restored afterwards, so the scroll
         // position survives the new item collection.
