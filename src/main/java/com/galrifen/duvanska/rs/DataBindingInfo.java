@@ -1,7 +1,7 @@
 package com.galrifen.duvanska.rs;
 
 /**
- * Declares no members, and nothing in these files references it.
+ * Declares no members, and nothing in the project references it.
  */
 public class DataBindingInfo {
 }

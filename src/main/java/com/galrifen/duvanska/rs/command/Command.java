@@ -17,7 +17,6 @@ public interface Command<T>
 
     default boolean canExecute()
     {
-        // None of the binding adapters shown call canExecute.
         return true;
     }
 
