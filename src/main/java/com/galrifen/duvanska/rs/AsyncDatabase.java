@@ -128,10 +128,10 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
         }
         if(strings[0].equals(MainActivity.INSERT_RELATIONSHIP)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
-            Relationship[] r;
+            Relationship[] relationships;
             try {
-                r = mapper.readValue(this.data, Relationship[].class);
-                List<Relationship> props = Arrays.asList(r);
+                relationships = mapper.readValue(this.data, Relationship[].class);
+                List<Relationship> props = Arrays.asList(relationships);
                 this.baseInterface.insertAll(props);
             } catch (IOException e) {
                 throw rethrow(e);
@@ -153,12 +153,12 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
 
         if(strings[0].equals(MainActivity.INSERT_QUESTION_PLOT_HEADER)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
-            QuestionPlotHeader r;
+            QuestionPlotHeader questionPlotHeader;
             try {
-                r = mapper.readValue(this.data, QuestionPlotHeader.class);
+                questionPlotHeader = mapper.readValue(this.data, QuestionPlotHeader.class);
                 // Unlike the bulk inserts, this passes the insertOne result back to the caller as
                 // text.
-                return String.valueOf(this.baseInterface.insertOne(r));
+                return String.valueOf(this.baseInterface.insertOne(questionPlotHeader));
             } catch (IOException e) {
                 throw rethrow(e);
             }
@@ -166,10 +166,10 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
 
         if(strings[0].equals(MainActivity.INSERT_QUESTION_PLOT)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
-            QuestionPlot r;
+            QuestionPlot questionPlot;
             try {
-                r = mapper.readValue(this.data, QuestionPlot.class);
-                this.baseInterface.insertOne(r);
+                questionPlot = mapper.readValue(this.data, QuestionPlot.class);
+                this.baseInterface.insertOne(questionPlot);
             } catch (IOException e) {
                 throw rethrow(e);
             }
@@ -200,11 +200,11 @@ public class AsyncDatabase extends AsyncTask<String, String, String> {
 
         if(strings[0].equals(MainActivity.UPDATE_QUESTION_PLOT_HEADER)) {
             ObjectMapper mapper = MyObjectMapper.getMapper();
-            QuestionPlotHeader r;
+            QuestionPlotHeader questionPlotHeader;
             this.questionPlotHeaderDao = (QuestionPlotHeaderDao) this.baseInterface;
             try {
-                r = mapper.readValue(this.data, QuestionPlotHeader.class);
-                this.questionPlotHeaderDao.update(r);
+                questionPlotHeader = mapper.readValue(this.data, QuestionPlotHeader.class);
+                this.questionPlotHeaderDao.update(questionPlotHeader);
             } catch (IOException e) {
                 throw rethrow(e);
             }

@@ -33,7 +33,7 @@ public class RecyclerViewBindingAdapter
 
     @BindingAdapter(value = {"view_model_item_source", "view_model", "view_model_long_click_handler"}, requireAll = false)
     public static <E, T extends ViewModel> void setViewModel(RecyclerView view, Collection<E> items,
-                                                             T viewModel, Command<E> longLongClickHandler)
+                                                             T viewModel, Command<E> longClickHandler)
     {
         // If the layout supplies no layout manager, a vertical LinearLayoutManager is used.
         if (view.getLayoutManager() == null)
@@ -60,18 +60,18 @@ public class RecyclerViewBindingAdapter
             view.setTag(KEY_VIEW_MODEL, viewModel);
         }
 
-        if (longLongClickHandler != null)
+        if (longClickHandler != null)
         {
-            setLongClickHandler(view, longLongClickHandler);
+            setLongClickHandler(view, longClickHandler);
         }
     }
 
     @BindingAdapter(value = "view_model_long_click_handler")
-    public static <T> void setLongClickHandler(RecyclerView view, Command<T> longLongClickHandler)
+    public static <T> void setLongClickHandler(RecyclerView view, Command<T> longClickHandler)
     {
         // The cast sends the call to the LongClickHandler overload instead of back into this
         // method.
-        setLongClickHandler(view, (LongClickHandler<T>) longLongClickHandler::execute);
+        setLongClickHandler(view, (LongClickHandler<T>) longClickHandler::execute);
     }
 
     @BindingAdapter(value = "view_model_click_handler")
@@ -97,17 +97,17 @@ public class RecyclerViewBindingAdapter
     }
 
     @BindingAdapter(value = "view_model_long_click_handler")
-    public static <T> void setLongClickHandler(RecyclerView view, LongClickHandler<T> clickHandler)
+    public static <T> void setLongClickHandler(RecyclerView view, LongClickHandler<T> longClickHandler)
     {
         BindingRecyclerViewAdapter adapter = (BindingRecyclerViewAdapter) view.getAdapter();
 
         if (adapter != null)
         {
-            adapter.setLongClickHandler(clickHandler);
+            adapter.setLongClickHandler(longClickHandler);
         }
         else
         {
-            view.setTag(KEY_LONG_CLICK_HANDLER, clickHandler);
+            view.setTag(KEY_LONG_CLICK_HANDLER, longClickHandler);
         }
     }
 

@@ -21,7 +21,7 @@ public class ViewPagerBindingAdapter
     @BindingAdapter(value = {"view_pager_items_source", "view_pager_view_model", "view_pager_fragment_list", "view_pager_detail_view", "view_pager_item_click_handler", "view_pager_item_long_click_handler"}, requireAll = false)
     public static <E, T extends ViewModelBase> void setBindings(ViewPager view, ObservableArrayList<E> items,
                                                                 T viewModel, FragmentManager fragmentManager,
-                                                                @IdRes int detailView, Command<E> doubleClickHandler,
+                                                                @IdRes int detailView, Command<E> clickHandler,
                                                                 Command<E> longClickHandler)
     {
         // Nothing happens until an item source is bound, so a null fragment manager is allowed
@@ -39,7 +39,7 @@ public class ViewPagerBindingAdapter
         // leave the existing adapter unchanged.
         if (adapter == null)
         {
-            adapter = new ViewPagerViewAdapter<>(fragmentManager, items, viewModel, detailView, doubleClickHandler,
+            adapter = new ViewPagerViewAdapter<>(fragmentManager, items, viewModel, detailView, clickHandler,
                     longClickHandler);
             view.setAdapter(adapter);
         }
@@ -95,22 +95,22 @@ public class ViewPagerBindingAdapter
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
             {
                 @Override
-                public void onPageScrolled(int i, float v, int i1)
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
                 {
 
                 }
 
                 @Override
-                public void onPageSelected(int i)
+                public void onPageSelected(int position)
                 {
                     // The inverse getter reads getCurrentItem, so the change is reported only when
                     // it already equals the selected page.
-                    if (i == viewPager.getCurrentItem())
+                    if (position == viewPager.getCurrentItem())
                         selectedItemChanged.onChange();
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i)
+                public void onPageScrollStateChanged(int state)
                 {
 
                 }

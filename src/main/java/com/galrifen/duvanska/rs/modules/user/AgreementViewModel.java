@@ -60,9 +60,9 @@ public class AgreementViewModel extends ViewModelBase {
      * Edit cart of given agreement
      */
     @SuppressWarnings("FieldCanBeLocal")
-    public final Command<Agreement2> editCartCommand = relationshipResponse -> {
+    public final Command<Agreement2> editCartCommand = agreement -> {
         // Navigates with the agreement's id, so the command argument must be non-null.
-        navigateToCartDetails(relationshipResponse);
+        navigateToCartDetails(agreement);
     };
 
     /**
@@ -86,10 +86,10 @@ public class AgreementViewModel extends ViewModelBase {
     /**
      * Navigate to cart details
      *
-     * @param relationshipResponse - agreement whose id we navigate to
+     * @param agreement - agreement whose id we navigate to
      */
-    private void navigateToCartDetails(Agreement2 relationshipResponse) {
-        navigationService.navigateToRelationshipFragment(relationshipResponse.getId());
+    private void navigateToCartDetails(Agreement2 agreement) {
+        navigationService.navigateToRelationshipFragment(agreement.getId());
     }
 
     private void loadCurrentUserInfo() {
@@ -146,7 +146,7 @@ public class AgreementViewModel extends ViewModelBase {
     }
 
     public void customSearch(CharSequence s) {
-        ArrayList<Agreement2> filterMealList = new ArrayList<>();
+        ArrayList<Agreement2> filteredAgreements = new ArrayList<>();
 
         // Null or empty text restores the full list.
         if (s == null || s.length() == 0) {
@@ -157,10 +157,10 @@ public class AgreementViewModel extends ViewModelBase {
                 // locale. For example, "kio" matches "Main Kiosk". Before the load it matches
                 // nothing. Every name must be non-null.
                 if (a.getCustomerName().toLowerCase().contains(s.toString().toLowerCase())) {
-                    filterMealList.add(a);
+                    filteredAgreements.add(a);
                 }
             }
-            setAgreement(filterMealList);
+            setAgreement(filteredAgreements);
         }
     }
 

@@ -29,7 +29,7 @@ public class PlacesViewModel extends ViewModelBase  {
     private List<Places2> places;
     private List<Places2> filterList = new ArrayList<>();
 
-    public final Command<Places2> editCartCommand = places -> navigateToCartDetails(places);
+    public final Command<Places2> editCartCommand = place -> navigateToCartDetails(place);
     public final Command loadCartsCommand = o -> loadPlaces();
 
 
@@ -49,8 +49,8 @@ public class PlacesViewModel extends ViewModelBase  {
     private void loadCurrentUserInfo() {
     }
 
-    private void navigateToCartDetails(Places2 id) {
-        navigationService.navigateToAgreementFragment(id.getId());
+    private void navigateToCartDetails(Places2 place) {
+        navigationService.navigateToAgreementFragment(place.getId());
     }
 
     private void loadPlaces() {

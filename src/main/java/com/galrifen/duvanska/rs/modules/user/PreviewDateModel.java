@@ -69,9 +69,9 @@ public class PreviewDateModel extends ViewModelBase  {
      * Loading starts only when the id actually changes. The field starts at 0, so setId(0) on a
      * new instance loads nothing, and setting the same id again does not reload.
      */
-    public void setId(int agreementId) {
-        if (this.id != agreementId) {
-            this.id = agreementId;
+    public void setId(int plotId) {
+        if (this.id != plotId) {
+            this.id = plotId;
             this.notifyChange(BR.id);
             loadItems();
         }

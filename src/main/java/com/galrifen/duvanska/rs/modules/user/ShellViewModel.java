@@ -161,10 +161,10 @@ public class ShellViewModel extends ViewModelBase {
         });
         return  ret[0];
     }
-    public void insertPicture(String bitmap) {
+    public void insertPicture(String picturePath) {
         setWorking(true);
-        bitmap = bitmap.replace("file://", "");
-        File file = new File(bitmap);
+        picturePath = picturePath.replace("file://", "");
+        File file = new File(picturePath);
 
         RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
         // The form field is named "file", and the file's own name is sent as the filename.

@@ -175,10 +175,10 @@ public final class QuestionPlotHeaderDao_Impl implements QuestionPlotHeaderDao {
    * list order.
    */
   @Override
-  public long[] insertAll(List<QuestionPlotHeader> object) {
+  public long[] insertAll(List<QuestionPlotHeader> model) {
     __db.beginTransaction();
     try {
-      long[] _result = __insertionAdapterOfQuestionPlotHeader_1.insertAndReturnIdsArray(object);
+      long[] _result = __insertionAdapterOfQuestionPlotHeader_1.insertAndReturnIdsArray(model);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -187,10 +187,10 @@ public final class QuestionPlotHeaderDao_Impl implements QuestionPlotHeaderDao {
   }
 
   @Override
-  public long insertOne(QuestionPlotHeader object) {
+  public long insertOne(QuestionPlotHeader model) {
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfQuestionPlotHeader.insertAndReturnId(object);
+      long _result = __insertionAdapterOfQuestionPlotHeader.insertAndReturnId(model);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -199,12 +199,12 @@ public final class QuestionPlotHeaderDao_Impl implements QuestionPlotHeaderDao {
   }
 
   @Override
-  public void update(QuestionPlotHeader object) {
+  public void update(QuestionPlotHeader header) {
     __db.beginTransaction();
     try {
       // The affected-row count is not returned, so the caller cannot tell whether a matching row
       // existed.
-      __updateAdapterOfQuestionPlotHeader.handle(object);
+      __updateAdapterOfQuestionPlotHeader.handle(header);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

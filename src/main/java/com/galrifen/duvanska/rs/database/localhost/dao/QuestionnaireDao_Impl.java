@@ -73,12 +73,12 @@ public final class QuestionnaireDao_Impl implements QuestionnaireDao {
   }
 
   @Override
-  public long[] insertAll(List<Questionnaire> object) {
+  public long[] insertAll(List<Questionnaire> questionnaires) {
     __db.beginTransaction();
     try {
       // One transaction covers the whole list. With REPLACE, duplicates inside the list are
       // settled so that the later entry wins.
-      long[] _result = __insertionAdapterOfQuestionnaire.insertAndReturnIdsArray(object);
+      long[] _result = __insertionAdapterOfQuestionnaire.insertAndReturnIdsArray(questionnaires);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -87,11 +87,11 @@ public final class QuestionnaireDao_Impl implements QuestionnaireDao {
   }
 
   @Override
-  public long insertOne(Questionnaire object) {
+  public long insertOne(Questionnaire questionnaire) {
     __db.beginTransaction();
     try {
       // This uses the ABORT adapter, so inserting an existing id throws instead of overwriting it.
-      long _result = __insertionAdapterOfQuestionnaire_1.insertAndReturnId(object);
+      long _result = __insertionAdapterOfQuestionnaire_1.insertAndReturnId(questionnaire);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -101,12 +101,12 @@ public final class RelationshipDao_Impl implements RelationshipDao {
   }
 
   @Override
-  public long[] insertAll(List<Relationship> object) {
+  public long[] insertAll(List<Relationship> agreementToPlot) {
     __db.beginTransaction();
     try {
       // One transaction covers the list. A failure on any row rolls back the rows inserted before
       // it, and the returned keys follow list order.
-      long[] _result = __insertionAdapterOfRelationship.insertAndReturnIdsArray(object);
+      long[] _result = __insertionAdapterOfRelationship.insertAndReturnIdsArray(agreementToPlot);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -115,11 +115,11 @@ public final class RelationshipDao_Impl implements RelationshipDao {
   }
 
   @Override
-  public long insertOne(Relationship object) {
+  public long insertOne(Relationship agreementToPlot) {
     __db.beginTransaction();
     try {
       // This uses the ABORT adapter, not the REPLACE one that insertAll uses.
-      long _result = __insertionAdapterOfRelationship_1.insertAndReturnId(object);
+      long _result = __insertionAdapterOfRelationship_1.insertAndReturnId(agreementToPlot);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

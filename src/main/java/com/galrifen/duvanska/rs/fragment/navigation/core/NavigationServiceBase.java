@@ -73,21 +73,21 @@ public class NavigationServiceBase {
         }
 
         String tag = generateFragmentTag(fragment);
-        FragmentTransaction ft1 = manager.beginTransaction();
+        FragmentTransaction transaction = manager.beginTransaction();
 
         if (enterAnimation != -1 && exitAnimation != -1) {
             // Animations apply only when both ids are set, and the same pair is reused for the pop
             // animations.
-            ft1.setCustomAnimations(enterAnimation, exitAnimation,  enterAnimation, exitAnimation);
+            transaction.setCustomAnimations(enterAnimation, exitAnimation,  enterAnimation, exitAnimation);
         }
 
-        ft1.add(fragmentContainerId, fragment, tag)
+        transaction.add(fragmentContainerId, fragment, tag)
                 .addToBackStack(tag);
 
         // Only the enter transition is passed, so a null previous fragment is never dereferenced.
         setTransitions(previousFragment, fragment, enterTransition, -1, -1,-1,-1,-1);
 
-        ft1.commit();
+        transaction.commit();
         // Runs the add right away so the fragment exists when onActivate is called.
         manager.executePendingTransactions();
 
